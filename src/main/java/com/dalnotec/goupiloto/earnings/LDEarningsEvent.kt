@@ -1,0 +1,8 @@
+package com.dalnotec.goupiloto.earnings
+
+sealed class LDEarningsEvent {
+    /**
+     * Tells which tab is now shown: true for the general tab.
+     */
+    class OnPageChanged(val isGeneralTabSelected: Boolean): LDEarningsEvent()
+}

@@ -1,0 +1,6 @@
+package com.dalnotec.goupiloto.welcome
+
+sealed class LDWelcomeEvent {
+    object OnSingInButtonClicked : LDWelcomeEvent()
+    object OnSingUpButtonClicked : LDWelcomeEvent()
+}

@@ -1,0 +1,33 @@
+package com.dalnotec.goupiloto.your_trips
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
+import com.dalnotec.core.livedata.SingleLiveEvent
+import com.dalnotec.core.viewModel.ScreenViewModel
+
+class YourTripsViewModel : ScreenViewModel(){
+
+    /**
+     * Starts true, matching page 0 when the pager first shows.
+     */
+    val isPagerGeneralOptionSelected = ObservableBoolean(true)
+
+    private val _event = SingleLiveEvent<LDYourTripsEvent>()
+    val event : LiveData<LDYourTripsEvent>
+        get() = _event
+
+
+    /**
+     * Any position other than 0 counts as the second tab.
+     */
+    fun onViewPagerChange(position : Int) {
+        isPagerGeneralOptionSelected.set(position == 0)
+    }
+
+    fun onViewPagerHeaderClick(isGeneralTabSelectedParam : Boolean){
+        isPagerGeneralOptionSelected.set(isGeneralTabSelectedParam)
+        // postValue delivers on the main thread later, so the flag changes before the pager moves.
+        _event.postValue(LDYourTripsEvent.OnPageChanged(isGeneralTabSelectedParam))
+    }
+
+}
