@@ -14,14 +14,17 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class RetrofitFactory(private val application: BaseApplication) {
 
-    private var baseUrl = "https://api.example/"
+    // The backend's address, one setting for GouApi (earnings included) and the back office: the
+    // JVM system property goupiloto.backend, by default the stand-in on this machine.
+    private var baseUrl = System.getProperty("goupiloto.backend", "http://127.0.0.1:18080/")
 
 
 
-    private var backOfficeUrl = "http://203.0.113.10/"
+    private var backOfficeUrl = baseUrl
 
 
     private var googleApiUrl = "https://maps.googleapis.com/maps/"
@@ -44,6 +47,8 @@ class RetrofitFactory(private val application: BaseApplication) {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(getOkHttp().build())
+            // a String answer (updatePaymentMethod) is read as the raw body, everything else by Moshi
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(getMoshi()))
             .build()
             .create(GouApi::class.java)

@@ -1,6 +1,10 @@
 package com.dalnotec.api.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class CountTimer (
-    var tripId: Int = 0,
+    @PrimaryKey var tripId: Int = 0,
     var date:String = ""
 )

@@ -1,9 +1,12 @@
 package com.dalnotec.api.model
 
 /**
- * Both fields are mutable and start false and empty.
+ * Both fields start false and empty; they are read through getState() and getMessage().
  */
 data class NetworkState (
-    var state : Boolean = false,
-    var message : String = ""
-)
+    private var state : Boolean = false,
+    private var message : String = ""
+) {
+    fun getState() = state
+    fun getMessage() = message
+}

@@ -238,10 +238,11 @@ interface GouApi {
     suspend fun requestInstantRide(@Body instantRideRequest: InstantRideRequest):InstantRideResponse
 
     /**
-     * An absolute URL overrides the base URL, so this call goes to a different host and port. The
-     * trailing "?" is part of the path, and the three query parameters are appended after it.
+     * The path resolves against the base URL (the backend setting of RetrofitFactory), like every
+     * other call. The trailing "?" is part of the path, and the three query parameters are
+     * appended after it.
      */
-    @GET("https://ws.vouchers.example:8383/bosapg/index.php/Products/vale/?")
+    @GET("bosapg/index.php/Products/vale/?")
     suspend fun getEarnings(@Query("codigosap")codigosap:String,@Query("fechaini")startDate:String,@Query("fechafin")endDate:String):GetEarningsRes
 
     @POST("api/provider/profile/receive_multiple")

@@ -11,9 +11,9 @@ class RatingDataJsonAdapter(moshi: Moshi) : JsonAdapter<RatingData>() {
 
     private val options = JsonReader.Options.of("rating", "comment")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "rating")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "rating")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "comment")
 
     override fun fromJson(reader: JsonReader): RatingData {

@@ -2,12 +2,15 @@ package com.dalnotec.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
+@Entity
 @JsonClass(generateAdapter = true)
 data class CancelReasons(
-    @Json(name = "id") var id: Int = 0,
+    @PrimaryKey @Json(name = "id") var id: Int = 0,
     @Json(name = "type") var type: String = "" ,
     @Json(name = "reason") var reason: String  = "",
     @Json(name = "status") var status: Int = 0

@@ -1,5 +1,7 @@
 package com.dalnotec.api.response
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -7,10 +9,11 @@ import com.squareup.moshi.JsonClass
  * institutionId has no Json annotation, so its key is the property name itself; all fields
  * default, so any may be absent.
  */
+@Entity
 @JsonClass(generateAdapter = true)
 data class Institution(
         var institutionId: Int = 0,
         @Json(name = "name")
         var institutionName: String = "",
-        @Json(name = "trip_id")
+        @PrimaryKey @Json(name = "trip_id")
         var tripId: Int = 0)

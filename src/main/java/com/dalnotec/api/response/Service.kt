@@ -1,5 +1,6 @@
 package com.dalnotec.api.response
 
+import androidx.room.Embedded
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -23,6 +24,6 @@ data class Service(
     @Json(name = "service_model") var serviceModel: String = "",
 
 
-    @Json(name = "service_type") var serviceType: ServiceType = ServiceType()
+    @Embedded(prefix = "serviceType_") @Json(name = "service_type") var serviceType: ServiceType = ServiceType()
 
 )

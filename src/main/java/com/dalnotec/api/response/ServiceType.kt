@@ -2,6 +2,8 @@ package com.dalnotec.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,8 +11,9 @@ import com.squareup.moshi.JsonClass
  * Parcel order is id, name, calculator, status; the private Parcel constructor must read fields in
  * the same order that writeToParcel writes them.
  */
+@Entity
 @JsonClass(generateAdapter = true)
-data class ServiceType(@Json(name = "id") var id: Int = 0,
+data class ServiceType(@PrimaryKey @Json(name = "id") var id: Int = 0,
                        @Json(name = "name") var name: String = "",
                        @Json(name = "calculator") var calculator: String = "",
                        @Json(name = "status") var status: Int = 0

@@ -1,14 +1,18 @@
 package com.dalnotec.api.response
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates UserJsonAdapter from this declaration because generateAdapter is true.
  */
+@Entity
 @JsonClass(generateAdapter = true)
 data class User (
-    @Json(name = "id")
+    @PrimaryKey @Json(name = "id")
     var id: Int = 0,
 
     @Json(name = "first_name")
@@ -41,6 +45,6 @@ data class User (
     @Json(name = "receive_multiple")
     var receiveMultiple: Boolean = false,
 
-    @Json(name = "service")
+    @Embedded @Json(name = "service")
     var service: Service = Service(),
 )

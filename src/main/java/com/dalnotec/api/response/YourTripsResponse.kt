@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi fills absent JSON keys from these defaults, so non-null fields get "" or 0 rather than
@@ -80,10 +81,10 @@ data class YourTripsResponse(
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    PaymentResponse.createFromParcel(parcel),
-                    ServiceType.createFromParcel(parcel),
+                    PaymentResponse.CREATOR.createFromParcel(parcel),
+                    ServiceType.CREATOR.createFromParcel(parcel),
                     parcel.readString(),
-                    RatingResponse.createFromParcel(parcel)
+                    parcelableCreator<RatingResponse>().createFromParcel(parcel)
             )
         }
         override fun newArray(size: Int): Array<YourTripsResponse?> {

@@ -59,7 +59,7 @@ class BidTripsDetailViewModel(private val item: TripList,
             } else {
                 val tripRequest = Trip(1,
                     data.darkMode,
-                    data = data.data,
+                    requests = data.data,
                     distanceFare = data.distanceFare,
                     time = data.time)
 

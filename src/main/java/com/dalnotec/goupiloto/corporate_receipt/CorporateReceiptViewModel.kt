@@ -97,11 +97,11 @@ class CorporateReceiptViewModel(
         viewModelScope.launch(getCoroutineErrorHandler()) {
             // The amount is rounded with toRound before the Float conversion.
             val request = UpdateRequest(
-                state = Constants.Completed.value,
-                type = "PATCH",
-                kilometers = repository.getKmsTraveled().toFloat(),
-                time_traveled = repository.getTimeTraveled().toInt(),
-                total_amount = repository.getCurrentAmount().toRound().toFloat()
+                status = Constants.Completed.value,
+                method = "PATCH",
+                distance = repository.getKmsTraveled().toFloat(),
+                waitTime = repository.getTimeTraveled().toInt(),
+                totalTrip = repository.getCurrentAmount().toRound().toFloat()
             )
 
             Log.d("trip_distance","onfinadistance  corporatereceiptviewmodel: ${repository.getKmsTraveled()}")

@@ -119,7 +119,7 @@ class CorporateViewModel(private val repository: Repository) : ScreenViewModel()
         showLoading(true)
         viewModelScope.launch(coroutineErrorHandler) {
             val updatePaymentMethod = UpdatePaymentMethod(
-                tripId = repository.tripId,
+                id = repository.tripId,
                 paymentMode = paymentMode
             )
             val status = repository.updatePaymentMethod(updatePaymentMethod)

@@ -236,17 +236,17 @@ class CreateAccountViewModel(private val repository: Repository,
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
-                phone = phoneNumber,
+                mobile = phoneNumber,
                 countryCode = "+502",
                 password = password,
                 passwordConfirmation = confirmPassword,
                 deviceToken = userDataProvider.deviceToken,
                 deviceId = userDataProvider.deviceId,
-                serviceTypeId = lastServicesType[selectedPosition].id.toString(),
-                vehicleModel = vehicleModel,
-                vehicleNumber = vehicleNumber,
-                os = "android",
-                referred = referalCode
+                serviceType = lastServicesType[selectedPosition].id.toString(),
+                serviceModel = vehicleModel,
+                serviceNumber = vehicleNumber,
+                deviceType = "android",
+                referralCode = referalCode
             )
             val response = repository.register(register)
             // Loading is cleared before the status is checked, so both the success and failure
@@ -285,7 +285,7 @@ class CreateAccountViewModel(private val repository: Repository,
         viewModelScope.launch(coroutineErrorHandler) {
             val phoneNumber = phoneNumber.get() ?: ""
             if (!hasFocus && phoneNumber.isNotEmpty()){
-                val verifyCredentials = VerifyCredentials(phone = phoneNumber)
+                val verifyCredentials = VerifyCredentials(mobile = phoneNumber)
                 repository.verifyCredentials(verifyCredentials)
                 // This is set only when verifyCredentials completes without throwing. A failure is
                 // routed through onCoroutineException instead.

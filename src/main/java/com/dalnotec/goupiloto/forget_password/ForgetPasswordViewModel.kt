@@ -84,7 +84,7 @@ class ForgetPasswordViewModel(
         viewModelScope.launch(context = coroutineErrorHandler){
             val phone = phoneField.get() ?: ""
             showLoading(true)
-            val response = repository.forgetPassword(ForgetPasswordRequest(phone = phone))
+            val response = repository.forgetPassword(ForgetPasswordRequest(mobile = phone))
             showLoading(false)
             if(response.status){
                 _event.postValue(LDForgetPasswordEvent.NavigateToValidateCode(response.id, response.otp))

@@ -254,10 +254,10 @@ class InvoiceDialogViewModel(
 
         viewModelScope.launch(coroutineErrorHandler) {
             val paymentRequest = PaymentRequest(
-                paymentStatus = Constants.Completed.value,
-                paymentFlag = Constants.Patch.value,
+                status = Constants.Completed.value,
+                method = Constants.Patch.value,
                 email = email.get() ?: "",
-                emailOrNit = clientName.get() ?: ""
+                invoiceName = clientName.get() ?: ""
             )
 
             // A blank NIT is sent as "CF"; any other value, including "false", is sent unchanged.

@@ -86,13 +86,13 @@ class LoginViewModel(
                 userDataProvider.deviceId = deviceId
             }
             val login = Login(
-                login = email,
+                email = email,
                 password = pass,
-                hardwareId = userDataProvider.deviceId,
+                deviceId = userDataProvider.deviceId,
                 deviceType = "android",
                 deviceToken = userDataProvider.deviceToken,
-                deviceVersion = "10.1.25",
-                device_name = "corp"
+                versionApp = "10.1.25",
+                appType = "corp"
             )
             val user = repository.login(login)
             showLoading(false)

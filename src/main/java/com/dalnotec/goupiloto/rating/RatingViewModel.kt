@@ -58,7 +58,7 @@ class RatingViewModel(
 
             val ratingData = RatingData(
                 rating = rating.get(),
-                comments = comments.get() ?: ""
+                comment = comments.get() ?: ""
             )
 
             val response = repository.rate(ratingData)

@@ -92,9 +92,9 @@ class SMSCreditCardViewModel(private val repository: Repository) : ScreenViewMod
             // countdown finishes.
             repository.getTrip()?.requests?.let {
                 val smsData = SMSData(
-                        phone = phoneNumber,
-                        country_code = ccp,
-                        trip_id = it.id.toString()
+                        mobile = phoneNumber,
+                        countryCode = ccp,
+                        requestId = it.id.toString()
                 )
                 repository.sendSMSTrip(smsData)
             }

@@ -17,7 +17,7 @@ abstract class AmountTrackingDao: BaseDao<AmountTracking> {
     @Query("Select kmsTraveled from AmountTracking where tripId = :tripId")
     abstract suspend fun getKmsTraveled(tripId: Int) : Float?
 
-    @Query("Select timeTraveled from AmountTracking where tripId = :tripId")
+    @Query("Select tripStartTime from AmountTracking where tripId = :tripId")
     abstract suspend fun getTimeTraveled(tripId: Int) : Long?
 
     @Query("Select amount from AmountTracking where tripId = :tripId")

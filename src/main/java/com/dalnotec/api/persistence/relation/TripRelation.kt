@@ -1,5 +1,7 @@
 package com.dalnotec.api.persistence.relation
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.dalnotec.api.response.Institution
 import com.dalnotec.api.response.Trip
 import com.dalnotec.api.response.TripInformation
@@ -8,9 +10,9 @@ import com.dalnotec.api.response.TripInformation
  * Trip is always present, while the trip information and the institution may each be null.
  */
 data class TripRelation(
-    var trip: Trip,
+    @Embedded var trip: Trip,
 
-    var tripInformation: TripInformation?,
+    @Relation(parentColumn = "id", entityColumn = "tripId") var tripInformation: TripInformation?,
 
-    var institution: Institution?
+    @Relation(parentColumn = "id", entityColumn = "tripId") var institution: Institution?
 )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class LocalDataSource(private val db: GouDatabase) {
 
-    suspend fun getCountTimer(tripId: Int): CountTimer {
+    suspend fun getCountTimer(tripId: Int): CountTimer? {
         return withContext(Dispatchers.IO) {
             db.countTimerDao().getCountTimer(tripId)
         }
@@ -36,7 +36,7 @@ class LocalDataSource(private val db: GouDatabase) {
     suspend fun updateSendCodeTimer(sendCodeTimer: SendCodeTimer) {
         withContext(Dispatchers.IO) { db.sendCodeTimerDao().update(sendCodeTimer) }
     }
-    suspend fun getSendCodeTimer(id: Int): SendCodeTimer {
+    suspend fun getSendCodeTimer(id: Int): SendCodeTimer? {
         return withContext(Dispatchers.IO) {
             db.sendCodeTimerDao().getSendCodeTimer(id)
         }
@@ -66,25 +66,25 @@ class LocalDataSource(private val db: GouDatabase) {
     }
 
     suspend fun getCancelReasonList(): List<CancelReasons> {
-        return withContext(Dispatchers.IO) { db.cancelResponseDao().getCancelResponse() }
+        return withContext(Dispatchers.IO) { db.cancelResponseDao().getCancelResponse().orEmpty() }
     }
 
-    suspend fun getCancelReasonById(id: Int): CancelReasons {
+    suspend fun getCancelReasonById(id: Int): CancelReasons? {
         return withContext(Dispatchers.IO) { db.cancelResponseDao().getCancelResponseById(id) }
     }
 
     suspend fun getServiceTypeLocal(): List<ServiceType> {
-        return withContext(Dispatchers.IO) { db.serviceTypeDao().getServiceType() }
+        return withContext(Dispatchers.IO) { db.serviceTypeDao().getServiceType().orEmpty() }
     }
-    suspend fun getTripInformationData(): Flow<TripInformation> {
+    suspend fun getTripInformationData(): Flow<TripInformation?> {
         // Only obtaining the Flow runs on Dispatchers.IO; what thread later collection runs on is
         // decided by the DAO and the collector.
         return withContext(Dispatchers.IO) { db.tripInformationDao().getTripInformationData() }
     }
-    suspend fun getTripLocal(): TripRelation {
+    suspend fun getTripLocal(): TripRelation? {
         return withContext(Dispatchers.IO) { db.tripDao().getTripLocal() }
     }
-    suspend fun getAmountTracking(tripId: Int): AmountTracking {
+    suspend fun getAmountTracking(tripId: Int): AmountTracking? {
         return withContext(Dispatchers.IO) { db.amountTrackingDao().getAmountTracking(tripId) }
     }
 
@@ -118,6 +118,6 @@ class LocalDataSource(private val db: GouDatabase) {
      * Returns the same query as getCancelReasonList.
      */
     suspend fun getCancelResponse(): List<CancelReasons> {
-        return withContext(Dispatchers.IO) { db.cancelResponseDao().getCancelResponse() }
+        return withContext(Dispatchers.IO) { db.cancelResponseDao().getCancelResponse().orEmpty() }
     }
 }

@@ -85,7 +85,7 @@ class RemoteDataSource(private val api: GouApi, private val backOfficeApi: BackO
     }
 
     suspend fun sendPenalize(userId: Int): GeneralResponse = withContext(Dispatchers.IO) {
-        api.sendPenalize(userId = userId)
+        api.sendPenalize(id = userId)
     }
 
     suspend fun cancelTrip(id: Int): GeneralResponse = withContext(Dispatchers.IO) {
@@ -93,7 +93,7 @@ class RemoteDataSource(private val api: GouApi, private val backOfficeApi: BackO
     }
 
     suspend fun acceptTrip(id: Int, data: AcceptTrip): GeneralResponse = withContext(Dispatchers.IO) {
-        api.acceptTrip(id = id, request = data)
+        api.acceptTrip(id = id, data = data)
     }
 
     suspend fun getCancelReasons(): List<CancelReasons> = withContext(Dispatchers.IO) {
@@ -112,7 +112,7 @@ class RemoteDataSource(private val api: GouApi, private val backOfficeApi: BackO
      * below sends the same UpdateRequest and id to the main service.
      */
     suspend fun statusUpdateCallBackOffice(updateRequest: UpdateRequest, id: Int): GeneralResponse = withContext(Dispatchers.IO) {
-        backOfficeApi.updateRequestCallBackOffice(updateRequest = updateRequest, requestId = id)
+        backOfficeApi.updateRequestCallBackOffice(params = updateRequest, requestId = id)
     }
 
     suspend fun statusUpdateRequest(updateRequest: UpdateRequest, id: Int): GeneralResponse = withContext(Dispatchers.IO) {
@@ -189,7 +189,7 @@ class RemoteDataSource(private val api: GouApi, private val backOfficeApi: BackO
         updateLocations: UpdateLocations,
         tripId: Int,
     ): StoreLocationsMessage = withContext(Dispatchers.IO) {
-        api.sendStoreLocations(updateLocations = updateLocations, tripId = tripId)
+        api.sendStoreLocations(updateLocations = updateLocations, trip_id = tripId)
     }
 
     suspend fun providerAvailable(offlineRequest: OfflineRequest): GeneralResponse =
@@ -270,7 +270,7 @@ class RemoteDataSource(private val api: GouApi, private val backOfficeApi: BackO
      */
     suspend fun getEarnings(idUserSap: String, startDate: String, endDate: String): GetEarningsRes =
         withContext(Dispatchers.IO) {
-            api.getEarnings(idUserSap = idUserSap, startDate = startDate, endDate = endDate)
+            api.getEarnings(codigosap = idUserSap, startDate = startDate, endDate = endDate)
         }
 
     suspend fun enabledEconomicRate(economicRateRequest: EconomicRateRequest): GeneralResponse =

@@ -84,17 +84,20 @@ class Repository(
     val endTripWithCard: SharedFlow<Boolean> = _endTripWithCard
     private val _makeTripRequestState = MutableSharedFlow<Boolean>()
 
-    val makeTripRequestState: SharedFlow<Boolean> = _makeTripRequestState
+    fun getMakeTripRequestState(): SharedFlow<Boolean> = _makeTripRequestState
 
 
     private val _penalizeState = MutableSharedFlow<UpdateLocationResponse>(replay = 1)
-    val penalizeState: SharedFlow<UpdateLocationResponse> = _penalizeState
+    fun getPenalizeState(): SharedFlow<UpdateLocationResponse> = _penalizeState
 
     var messageReject: String = ""
     var messageNoAction: String = ""
 
     var trip: Trip = Trip()
+        @JvmName("tripValue") get
         private set
+
+    fun getTrip() = trip
 
     var instantRide: Int = 0
         private set
@@ -104,31 +107,37 @@ class Repository(
      * it.
      */
     var tripId: Int
-        get() = Pref.tripId
+        @JvmName("tripIdValue") get() = Pref.tripId
         private set(value) {
             Pref.tripId = value
         }
 
+    fun getTripId() = tripId
+
     var riding: Boolean
         get() = Pref.riding
-        set(value) {
+        @JvmName("ridingValue") set(value) {
             Pref.riding = value
         }
 
+    fun setRiding(value: Boolean) { riding = value }
+
     var isDarkMode: Boolean
-        get() = Pref.isDarkMode
+        @JvmName("darkModeValue") get() = Pref.isDarkMode
         private set(value) {
             Pref.isDarkMode = value
         }
 
+    fun isDarkMode() = isDarkMode
+
     val taximeterState: Flow<TaximeterState> get() = streams.taximeterState
 
-    val taximeterStateValue get() = streams.taximeterState.value
+    fun getTaximeterStateValue() = streams.taximeterState.value
 
     suspend fun getIsPenalized(): Boolean {
         // first() suspends until some value has been emitted at least once. A call made before any
         // penalizeState(...) waits rather than returning false.
-        val response = penalizeState.first()
+        val response = getPenalizeState().first()
         // Only the exact lowercase string "penalize" counts as penalized.
         return response?.serviceStatus == "penalize"
     }
@@ -429,7 +438,7 @@ class Repository(
         return remoteDataSource.login(login)
     }
 
-    suspend fun getCancelReasonById(id: Int): CancelReasons {
+    suspend fun getCancelReasonById(id: Int): CancelReasons? {
         return localDataSource.getCancelReasonById(id)
     }
 
@@ -519,6 +528,8 @@ class Repository(
     fun getLastLocation(): Location? {
         return taximeter.location
     }
+
+    val lastLocation: Location? @JvmName("lastLocationValue") get() = taximeter.location
 
 
     fun saveCurrentLocation(location: Location) {
