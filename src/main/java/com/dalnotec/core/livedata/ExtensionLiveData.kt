@@ -15,6 +15,13 @@ import kotlinx.coroutines.flow.onEach
 fun <T, L: LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T) -> Unit) = liveData.observe(this, Observer(body))
 
 /**
+ * Same as the extension above, with the owner passed as the first argument (its own JVM name,
+ * since both compile to the same static signature).
+ */
+@JvmName("observeWithOwner")
+fun <T, L: LiveData<T>> observe(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = liveData.observe(owner, Observer(body))
+
+/**
  * Returns right away; collection runs in a coroutine tied to this scope and stops when the scope
  * is cancelled.
  */

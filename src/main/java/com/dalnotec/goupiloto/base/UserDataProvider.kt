@@ -16,8 +16,6 @@ class UserDataProvider(private val db: GouDatabase, private val api: GouApi) {
      * Stays 0 until insertUser or getUser has seen a user.
      */
     private var userId = 0
-    private var deviceToken = ""
-    private var deviceId = ""
 
     suspend fun insertUser(user: User) {
         // userId is updated before the database write, so it already holds the new id while the
@@ -30,21 +28,21 @@ class UserDataProvider(private val db: GouDatabase, private val api: GouApi) {
         // An empty access token leaves the previously saved auth token in place instead of
         // overwriting it.
         if (user.accessToken.isNotEmpty()) {
-            Pref.setAuthToken(user.accessToken)
+            Pref.authToken = user.accessToken
         }
     }
 
     fun setUserAccessToken(token: String) {
-        Pref.setAuthToken(token)
+        Pref.authToken = token
     }
 
     fun locationPermissionGranted() = Pref.getLocationPermission()
 
     fun setLocationPermission(flag: Boolean) = Pref.setLocationPermission(flag)
 
-    fun getOverlayPermission() = Pref.getOverlayPermission()
-
-    fun setOverlayPermission(flag: Boolean) = Pref.setOverlayPermission(flag)
+    var overlayPermission: Boolean
+        get() = Pref.getOverlayPermission()
+        set(flag) = Pref.setOverlayPermission(flag)
 
     suspend fun getUser(): User? {
         // The local database is checked first, so the network is only hit when no user is stored.
@@ -75,33 +73,27 @@ class UserDataProvider(private val db: GouDatabase, private val api: GouApi) {
         userId = id
     }
 
-    fun isLoggedIn() = Pref.getLogIn()
+    fun isLoggedIn() = Pref.logIn
     var isOffline: Boolean
         get() = Pref.getOffline()
         set(flag) {
             Pref.setOffline(flag)
         }
 
-    fun setDeviceToken(token: String) {
-        Pref.setDeviceToken(token)
-        deviceToken = token
-    }
+    /**
+     * Kept in Pref only, so a value stored on an earlier launch is still there.
+     */
+    var deviceToken: String
+        get() = Pref.getDeviceToken()
+        set(token) = Pref.setDeviceToken(token)
 
     suspend fun logout(logout: Logout): GeneralResponse {
         return api.logout(logout)
     }
 
-    fun setDeviceId(id: String) {
-        Pref.setDeviceId(id)
-        deviceId = id
-    }
-
-    fun getDeviceId() = Pref.getDeviceId()
-
-    /**
-     * Reads the stored preference rather than the in-memory field.
-     */
-    fun getDeviceToken() = Pref.getDeviceToken()
+    var deviceId: String
+        get() = Pref.getDeviceId()
+        set(id) = Pref.setDeviceId(id)
 
     /**
      * Clears the login flag and device identifiers along with the token, but leaves the offline

@@ -19,7 +19,8 @@ class BidTripsViewModel(private val repository: Repository) : ScreenViewModel(),
     private val loadingState = ObservableBoolean(false)
     override fun isLoading(): ObservableBoolean = loadingState
 
-    override val showMessage = ObservableBoolean(false)
+    private val showMessage = ObservableBoolean(false)
+    override fun getShowMessage() = showMessage
     val hasData = ObservableBoolean(false)
     val showPagingTracking = ObservableBoolean(false)
     val pagingTracking = ObservableField("")

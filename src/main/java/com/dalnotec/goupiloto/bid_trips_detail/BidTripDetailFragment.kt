@@ -49,7 +49,7 @@ class BidTripDetailFragment : BaseFragment<FragmentBidTripDetailBinding>() {
                 is LDBidTripsDetailEvent.OnGetTripButtonClicked -> {
                     // Confirming calls bidConfirm(); dismissing does nothing and the trip stays
                     // open.
-                    showAlert(title = ResourceFetcher.getString(R.string.warning), message = ResourceFetcher.getString(R.string.getBid_request_title), onPositiveClick = {
+                    showAlert(title = ResourceFetcher.getString(R.string.warning), message = ResourceFetcher.getString(R.string.getBid_request_title), onOkClick = {
                         viewModel.bidConfirm()
                     })
                 }
@@ -59,7 +59,7 @@ class BidTripDetailFragment : BaseFragment<FragmentBidTripDetailBinding>() {
                 is LDBidTripsDetailEvent.TripAlreadyAccepted -> {
                     // Not cancelable, so the only way out is the button, which leaves the screen
                     // because the trip is gone.
-                    showOkAlertCancelable(title = "Error", message = "Este viaje ya ha sido aceptado", cancelable = false, buttonCallback = { navigator.back() })
+                    showOkAlertCancelable(title = "Error", message = "Este viaje ya ha sido aceptado", cancelable = false, onOkClick = { navigator.back() })
                 }
                 is LDBidTripsDetailEvent.NavigateToHome -> {
                     navigator.navigateToHome()

@@ -35,8 +35,10 @@ class CancelDialogViewModel(
     val showComments = ObservableBoolean(false)
     val comments = ObservableField("")
 
-    override val isLoading = ObservableBoolean(false)
-    override val showMessage = ObservableBoolean(false)
+    private val isLoading = ObservableBoolean(false)
+    private val showMessage = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
 
     private val newList = ArrayList<CancelReasons>()
 

@@ -16,8 +16,10 @@ import kotlin.coroutines.CoroutineContext
 class ChangePasswordViewModel(private val repository: Repository) : ScreenViewModel(),
     LoadingState {
 
-    override val isLoading = ObservableBoolean()
-    override val showMessage = ObservableBoolean()
+    private val isLoading = ObservableBoolean()
+    private val showMessage = ObservableBoolean()
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
 
     val currentPassword = ObservableField("")
     val newPassword = ObservableField("")

@@ -23,8 +23,10 @@ import kotlin.coroutines.CoroutineContext
 
 class CorporateViewModel(private val repository: Repository) : ScreenViewModel(), LoadingState {
 
-    override val showMessage = ObservableBoolean(false)
-    override val isLoading = ObservableBoolean(false)
+    private val showMessage = ObservableBoolean(false)
+    private val isLoading = ObservableBoolean(false)
+    override fun getShowMessage() = showMessage
+    override fun isLoading() = isLoading
     val institutionIsNull = ObservableBoolean(false)
     /**
      * Set only by getInstitution when the response carries trip requests. A voucher click or a

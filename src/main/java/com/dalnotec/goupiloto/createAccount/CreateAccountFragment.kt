@@ -34,25 +34,25 @@ class CreateAccountFragment : BaseFragment<FragmentCreateAccountBinding>() {
                     // Only the raw spinner position is passed; the view model maps it back to a
                     // service type, so the adapter order must match the list sent in
                     // SetSpinnerAdapter.
-                    viewModel.setSelectedPosition(position)
+                    this@CreateAccountFragment.viewModel.setSelectedPosition(position)
                 }
                 // Left empty on purpose; the previously selected position stays in the view model.
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
 
-            chkTerms.setOnCheckedChangeListener { _, isChecked -> viewModel.checkTermsIsChecked.set(isChecked) }
+            chkTerms.setOnCheckedChangeListener { _, isChecked -> this@CreateAccountFragment.viewModel.checkTermsIsChecked.set(isChecked) }
 
             // Email checking is triggered by focus changes, not by text changes, so a value typed
             // and never blurred is not checked here.
-            txtEmail.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> viewModel.verifyEmail(hasFocus) }
+            txtEmail.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> this@CreateAccountFragment.viewModel.verifyEmail(hasFocus) }
 
             // Credentials are verified when the phone field gains or loses focus; the view model
             // receives hasFocus and decides which transition matters.
-            phoneNumber.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> viewModel.verifyCredentials(hasFocus) }
+            phoneNumber.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> this@CreateAccountFragment.viewModel.verifyCredentials(hasFocus) }
 
             // Events arrive after validation or a server reply; every branch shows a message, and
             // only success leaves the screen.
-            observe(viewModel.event) { event ->
+            observe(this@CreateAccountFragment.viewModel.event) { event ->
                 when (event) {
 
                     is LDCreateAccountEvent.OnSuccessRegister -> {
@@ -101,13 +101,13 @@ class CreateAccountFragment : BaseFragment<FragmentCreateAccountBinding>() {
                     is LDCreateAccountEvent.EmailIsNotAvailable -> {
                         // The rejected email is cleared before refocusing, so the user must type a
                         // new address rather than resubmit the same taken one.
-                        showOkAlertCancelable("Error", ResourceFetcher.getString(R.string.email_already_exist), false) { viewModel.email.set(""); txtEmail.requestFocus() }
+                        showOkAlertCancelable("Error", ResourceFetcher.getString(R.string.email_already_exist), false) { this@CreateAccountFragment.viewModel.email.set(""); txtEmail.requestFocus() }
                     }
 
                     is LDCreateAccountEvent.PhoneNumberIsNotAvailable -> {
                         // Same as the email case: the taken phone number is cleared so it cannot
                         // be sent again unchanged.
-                        showOkAlertCancelable("Error", ResourceFetcher.getString(R.string.phone_number_already_exists), false) { viewModel.phoneNumber.set(""); phoneNumber.requestFocus() }
+                        showOkAlertCancelable("Error", ResourceFetcher.getString(R.string.phone_number_already_exists), false) { this@CreateAccountFragment.viewModel.phoneNumber.set(""); phoneNumber.requestFocus() }
                     }
 
                     is LDCreateAccountEvent.PhoneNumberIsEmpty -> {

@@ -49,7 +49,8 @@ class CreateAccountViewModel(private val repository: Repository,
     val referalCode: ObservableField<String> = ObservableField("")
     val showReferralContainer: ObservableBoolean = ObservableBoolean(false)
     private val loading: ObservableBoolean = ObservableBoolean(false)
-    override val showMessage: ObservableBoolean = ObservableBoolean(false)
+    private val showMessage: ObservableBoolean = ObservableBoolean(false)
+    override fun getShowMessage() = showMessage
     private val list: MutableList<String> = mutableListOf()
     private val lastServicesType: MutableList<ServiceType> = mutableListOf()
     /**
@@ -349,7 +350,7 @@ class CreateAccountViewModel(private val repository: Repository,
     private suspend fun getDeviceId() =
         suspendCoroutine<String> { cont ->
             val androidId = Settings.Secure.getString(
-                ResourceFetcher.getApplication().contentResolver,
+                ResourceFetcher.application.contentResolver,
                 Settings.Secure.ANDROID_ID
             )
             // ANDROID_ID is read synchronously, so the continuation resumes immediately.

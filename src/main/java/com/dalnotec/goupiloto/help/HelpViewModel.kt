@@ -16,8 +16,10 @@ import kotlin.coroutines.CoroutineContext
 
 class HelpViewModel(private val repository: Repository, private val userDataProvider: UserDataProvider) :
     ScreenViewModel(), LoadingState {
-    override val isLoading = ObservableBoolean(false)
-    override val showMessage = ObservableBoolean(false)
+    private val isLoading = ObservableBoolean(false)
+    private val showMessage = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
     private var user: User? = null
 
     private val _event: SingleLiveEvent<LDHelpEvent> = SingleLiveEvent()

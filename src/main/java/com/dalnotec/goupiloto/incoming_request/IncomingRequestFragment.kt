@@ -65,7 +65,7 @@ class IncomingRequestFragment : BaseFragment<FragmentIncomingRequestBinding>() {
                 }
                 is LDIncomingRequestEvent.OnSuccessPenalize -> {
                     // Dismissing this alert resets the stored status to the empty constant.
-                    this.showOkAlertCancelable("Atenci\u00f3n", repository.messageNoAction, false, onCancel = { repository.updateStatus(Constants.Empty.value) } )
+                    this.showOkAlertCancelable("Atenci\u00f3n", repository.messageNoAction, false, onOkClick = { repository.updateStatus(Constants.Empty.value) } )
 
                 }
                 is LDIncomingRequestEvent.OnSuccessTripAccepted -> {

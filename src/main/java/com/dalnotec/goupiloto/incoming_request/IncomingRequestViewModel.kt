@@ -32,8 +32,10 @@ class IncomingRequestViewModel(
         private val userDataProvider: UserDataProvider
 ): ScreenViewModel(), LoadingState {
 
-    override val isLoading: ObservableBoolean = ObservableBoolean(false)
-    override val showMessage: ObservableBoolean = ObservableBoolean(false)
+    private val isLoading: ObservableBoolean = ObservableBoolean(false)
+    private val showMessage: ObservableBoolean = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
 
     val clientName : ObservableField<String> = ObservableField("")
     val origin : ObservableField<String> = ObservableField("")
@@ -55,7 +57,7 @@ class IncomingRequestViewModel(
 
     override fun onBindView() {
         super.onBindView()
-        mPlayer = MediaPlayer.create(ResourceFetcher.getApplication(), R.raw.alert_tone)
+        mPlayer = MediaPlayer.create(ResourceFetcher.application, R.raw.alert_tone)
         populateView()
     }
 

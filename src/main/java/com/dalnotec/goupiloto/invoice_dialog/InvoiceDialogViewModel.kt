@@ -31,8 +31,10 @@ class InvoiceDialogViewModel(
     // region Properties
     lateinit var tripInformation: TripInformation
 
-    override val isLoading = ObservableBoolean(false)
-    override val showMessage: ObservableBoolean = ObservableBoolean(false)
+    private val isLoading = ObservableBoolean(false)
+    private val showMessage: ObservableBoolean = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
 
     val bookingId = ObservableField("")
     val totalAmount = ObservableField("")

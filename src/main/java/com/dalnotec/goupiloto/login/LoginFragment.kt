@@ -13,11 +13,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
-    private val viewModel: LoginViewModel by viewModel()
-
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
+    override val viewModel: LoginViewModel by viewModel()
 
     override fun layoutRes(): Int {
         return R.layout.fragment_login

@@ -29,8 +29,10 @@ class LoginViewModel(
     private val userDataProvider: UserDataProvider
 ) : ScreenViewModel(), LoadingState {
 
-    override val isLoading: ObservableBoolean = ObservableBoolean(false)
-    override val showMessage = ObservableBoolean(false)
+    private val isLoading: ObservableBoolean = ObservableBoolean(false)
+    private val showMessage = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
 
 
     val emailField = ObservableField("")
@@ -136,7 +138,7 @@ class LoginViewModel(
     @SuppressLint("HardwareIds")
     private suspend fun getDeviceId(): String = suspendCoroutine { cont ->
         val androidId = Settings.Secure.getString(
-            ResourceFetcher.getApplication().contentResolver,
+            ResourceFetcher.application.contentResolver,
             Settings.Secure.ANDROID_ID
         )
         cont.resume(androidId)

@@ -369,7 +369,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
                     // confirming it opens that list.
                     if (currentDestination != TripsFragment::class.java.canonicalName) {
                         showAlert(
-                            context = this,
                             title = ResourceFetcher.getString(R.string.warning),
                             message = ResourceFetcher.getString(R.string.new_bid),
                             cancelable = false
@@ -382,7 +381,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
                 is LDMainEvent.CancelState -> {
                     // On Cancel User
                     showOkAlert(
-                        context = this,
                         title = ResourceFetcher.getString(R.string.warning),
                         message = event.message
                     ) {
@@ -400,7 +398,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
 
                 is LDMainEvent.ScheduledState -> {
                     showOkAlert(
-                        context = this,
                         title = "Aviso",
                         message = "Te recordamos que tienes un viaje programado"
                     )
@@ -491,7 +488,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
                 // driver is told to end the current trip first.
                 if (repository.getTaximeterStateValue() == TaximeterState.OnWait) {
                     showAlert(
-                        context = this,
                         title = ResourceFetcher.getString(R.string.warning),
                         message = ResourceFetcher.getString(R.string.logout_title),
                         cancelable = false
@@ -500,7 +496,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
                     }
                 } else {
                     showOkAlert(
-                        this,
                         "Atención",
                         "Por favor, finalice el viaje actual antes de cerrar sesión"
                     )
@@ -681,7 +676,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
 
         // The chat head is shown when leaving the app only for a logged-in, online user with
         // overlay permission, and not while the taximeter is in OnResume.
-        if (userDataProvider.isLoggedIn && userDataProvider.overlayPermission &&
+        if (userDataProvider.isLoggedIn() && userDataProvider.overlayPermission &&
                 !userDataProvider.isOffline && status != TaximeterState.OnResume
         ) {
             val showIntent = Intent(this, ChatHeadService::class.java)

@@ -88,7 +88,7 @@ class MainViewModel(
 
   private fun subscribeHistoryLocation() {
     viewModelScope.launch(getCoroutineErrorHandler()) {
-      collectFlow(this, FlowProvider.historyLocations) {
+      collectFlow(FlowProvider.historyLocations) {
         if (it != null) {
           try {
             val tripId = it.tripId
@@ -168,19 +168,19 @@ class MainViewModel(
 
   private fun subscribeCurrentLocation() {
     viewModelScope.launch(getCoroutineErrorHandler()) {
-      collectFlow(this, FlowProvider.sendCurrentLocation) {
+      collectFlow(FlowProvider.sendCurrentLocation) {
         // Any of three conditions stops sending: logged out, marked offline, or no internet. Only
         // a logged-in user with a non-null location gets the point queued for later; when logged
         // out, the point is dropped.
-        if (!userDataProvider.isLoggedIn || userDataProvider.isOffline ||
+        if (!userDataProvider.isLoggedIn() || userDataProvider.isOffline ||
                 !userDataProvider.internetStatus()) {
-          if (userDataProvider.isLoggedIn && it != null) {
+          if (userDataProvider.isLoggedIn() && it != null) {
             saveFailSendLocation(
                     UpdateLocation(
                             it.latitude,
                             it.longitude,
                             it.currentRate,
-                            getToday(Date(), DateFormat.JustDateWithUnderscore.format),
+                            Date().getToday(DateFormat.JustDateWithUnderscore.format),
                             it.requestId
                     )
             )
@@ -193,7 +193,7 @@ class MainViewModel(
 
         try {
           val location = UpdateLocation(it.latitude, it.longitude, it.currentRate,
-                  getToday(Date(), DateFormat.JustDateWithUnderscore.format), it.requestId)
+                  Date().getToday(DateFormat.JustDateWithUnderscore.format), it.requestId)
           val result = repository.updateLocation(location)
           FlowProvider.providerList.value = result.providersList
 
@@ -234,7 +234,7 @@ class MainViewModel(
                               it.latitude,
                               it.longitude,
                               it.currentRate,
-                              getToday(Date(), DateFormat.JustDateWithUnderscore.format),
+                              Date().getToday(DateFormat.JustDateWithUnderscore.format),
                               it.requestId
                       )
               )
@@ -249,7 +249,7 @@ class MainViewModel(
 
   private fun subscribeNotification() {
     viewModelScope.launch(getCoroutineErrorHandler()) {
-      collectFlow(this, streams.currentNotification) { value ->
+      collectFlow(streams.currentNotification) { value ->
         Log.d("DevTag", "Notification State " + value.state)
         when (value.state) {
           // Both UpdateLocationState and GoOffline lead to the offline flow from this stream.

@@ -21,7 +21,7 @@ class Navigator(
     override fun navigateToHome() {
         // The offline flag is cleared before navigating, so it stays false even if navigation then
         // fails.
-        userDataProvider.setOffline(false)
+        userDataProvider.isOffline = false
         try {
             // Home modules must be loaded before the home destination is created, or its
             // dependencies cannot be resolved.
@@ -49,7 +49,7 @@ class Navigator(
         // Order matters: offline wins over logged-in, and a logged-in user without location
         // permission is sent to the permission request instead of home.
         when {
-            userDataProvider.isOffline() -> navigateToOffline()
+            userDataProvider.isOffline -> navigateToOffline()
             userDataProvider.isLoggedIn() && userDataProvider.locationPermissionGranted() ->
                 navigateToHome()
             userDataProvider.isLoggedIn() && userDataProvider.locationPermissionGranted().not() ->
@@ -81,7 +81,7 @@ class Navigator(
 
     override fun navigateToOffline() {
         // Persists offline before navigating so that a later navigateToWelcome routes back here.
-        userDataProvider.setOffline(true)
+        userDataProvider.isOffline = true
         try {
             navigationController.navigate(R.id.action_offline)
         } catch (e: IllegalStateException) {

@@ -18,8 +18,10 @@ class OfflineViewModel(
     private val repository: Repository,
     private val userDataProvider: UserDataProvider
 ) : ScreenViewModel(), LoadingState {
-    override val isLoading = ObservableBoolean(false)
-    override val showMessage = ObservableBoolean(false)
+    private val isLoading = ObservableBoolean(false)
+    private val showMessage = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
 
     /**
      * SingleLiveEvent so a navigation event fires once and is not replayed to a new observer after
@@ -38,7 +40,7 @@ class OfflineViewModel(
         viewModelScope.launch(coroutineErrorHandler) {
             // The request always carries status "active" and a fixed version string; only the
             // device id and token vary per device.
-            val request = OfflineRequest("active", "10.1.25" , userDataProvider.getDeviceId(), userDataProvider.getDeviceToken())
+            val request = OfflineRequest("active", "10.1.25" , userDataProvider.deviceId, userDataProvider.deviceToken)
             val response = repository.providerAvailable(request)
             Log.d("DebugTag", "Result Offline " + response)
             showLoading(false)

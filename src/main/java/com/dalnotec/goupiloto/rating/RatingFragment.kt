@@ -24,13 +24,13 @@ class RatingFragment : BaseFragment<FragmentRatingBinding>() {
 
     private val viewModelInstance by viewModel<RatingViewModel>()
 
-    override fun getViewModel(): RatingViewModel = viewModelInstance
+    override val viewModel: RatingViewModel get() = viewModelInstance
 
     override fun layoutRes(): Int = R.layout.fragment_rating
 
     override fun onDataBindingViewReady(binding: FragmentRatingBinding) {
 
-        if (getRepository().isDarkMode()) {
+        if (repository.isDarkMode()) {
             binding.frameLayout.setBackgroundColor(ResourceFetcher.getColor(R.color.black))
             binding.rateWithTxt.setTextColor(ResourceFetcher.getColor(R.color.colorSecondary))
             binding.commentaryTitle.setTextColor(ResourceFetcher.getColor(R.color.white))
@@ -39,13 +39,13 @@ class RatingFragment : BaseFragment<FragmentRatingBinding>() {
         // The bar's float value is rounded before storing, so 3.5 stars becomes 4 in the view
         // model.
         binding.userRating.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser ->
-            getViewModel().getRating().set(rating.roundToInt())
+            viewModel.getRating().set(rating.roundToInt())
         }
 
         // Inicializa el CountDownTimer
         initCountDownTimer()
 
-        with(getViewModel()) {
+        with(viewModel) {
 
             // Failure events come from both a rejected rate response and any coroutine exception.
             observe(this@RatingFragment, getEvent()) {
@@ -101,7 +101,7 @@ class RatingFragment : BaseFragment<FragmentRatingBinding>() {
 
                         // Como el timer es de 15'' y el valor de rating bar inicial es 5, el método para enviar el rate
                         // se ejecutara con ese valor inicial o el que se haya seleccionado por el usuario
-                        getViewModel().sendRate()
+                        viewModel.sendRate()
                     }
                 }
 

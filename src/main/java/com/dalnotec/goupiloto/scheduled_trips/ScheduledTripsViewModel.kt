@@ -16,8 +16,10 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class ScheduledTripsViewModel(private val repository: Repository) : ScreenViewModel(), LoadingState {
-    override val isLoading: ObservableBoolean = ObservableBoolean(false)
-    override val showMessage: ObservableBoolean = ObservableBoolean(false)
+    private val isLoading: ObservableBoolean = ObservableBoolean(false)
+    private val showMessage: ObservableBoolean = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
 
     val hasData = ObservableBoolean(true)
     val showPagingTracking = ObservableBoolean(false)

@@ -12,7 +12,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     private val settingsViewModel: SettingsViewModel by viewModel()
 
     override fun layoutRes(): Int = R.layout.fragment_settings
-    override fun getViewModel(): SettingsViewModel = settingsViewModel
+    override val viewModel: SettingsViewModel get() = settingsViewModel
 
     override fun onDataBindingViewReady(binding: FragmentSettingsBinding) {
         // Light mode keeps the layout's own colors; only dark mode repaints the background,
@@ -31,7 +31,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
         // The when covers every LDSettingsEvent case, and each event is consumed once, so
         // returning to this screen does not navigate again.
-        observe(this, getViewModel().event) { event ->
+        observe(this, viewModel.event) { event ->
             when (event) {
                 is LDSettingsEvent.NavigateToChangePassword -> navigator.navigateToChangePassword()
                 is LDSettingsEvent.NavigateToProfile -> navigator.navigateToProfile()

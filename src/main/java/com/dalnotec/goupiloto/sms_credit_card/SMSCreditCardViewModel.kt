@@ -21,8 +21,10 @@ class SMSCreditCardViewModel(private val repository: Repository) : ScreenViewMod
     private var countDownTimer: CountDownTimer? = null
     private var isCountDownTimerActive = false
 
-    override val isLoading = ObservableBoolean(false)
-    override val showMessage = ObservableBoolean(false)
+    private val isLoading = ObservableBoolean(false)
+    private val showMessage = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
     private var tripInformation: TripInformation? = null
 
     val sendSMSEnabledObs = ObservableBoolean(true)

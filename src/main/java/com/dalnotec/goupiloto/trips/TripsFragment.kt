@@ -35,12 +35,12 @@ class TripsFragment : BaseFragment<FragmentTripBinding>() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(position: Int) {
                     currentPosition = position
-                    viewModel.onViewPagerChange(position)
+                    this@TripsFragment.viewModel.onViewPagerChange(position)
                 }
             })
             // Header clicks arrive here as single events, so a rotation does not replay an old
             // page change.
-            observe(viewModel.event) {
+            observe(this@TripsFragment.viewModel.event) {
                 when (it) {
                     is LDTripEvent.OnPageChanged -> selectViewPagerPage(viewPager, it.isGeneralTabSelected)
                 }

@@ -7,7 +7,7 @@ import com.dalnotec.core.generic.ResourceFetcher
 object GouDatabaseInstance {
     fun gouDatabase(): GouDatabase{
         // Each call passes the application context to GouDatabase.init.
-        val context = ResourceFetcher.getApplication() as Application
+        val context = ResourceFetcher.application as Application
         return GouDatabase.init(context)
     }
 }

@@ -16,8 +16,10 @@ import kotlin.coroutines.CoroutineContext
 class ValidateCodeViewModel(private val repository: Repository) : ScreenViewModel(),
     LoadingState {
 
-    override val isLoading: ObservableBoolean = ObservableBoolean(false)
-    override val showMessage: ObservableBoolean = ObservableBoolean(false)
+    private val isLoading: ObservableBoolean = ObservableBoolean(false)
+    private val showMessage: ObservableBoolean = ObservableBoolean(false)
+    override fun isLoading() = isLoading
+    override fun getShowMessage() = showMessage
 
     val newPassword = ObservableField("")
     val confirmedPassword = ObservableField("")

@@ -25,11 +25,7 @@ class YourNextTripsFragment :
         return R.layout.fragment_your_next_trips
     }
 
-    private val viewModel : YourNextTripsViewModel by viewModel()
-
-    override fun getViewModel() : YourNextTripsViewModel {
-        return viewModel
-    }
+    override val viewModel : YourNextTripsViewModel by viewModel()
 
     override fun onDataBindingViewReady(binding : FragmentYourNextTripsBinding) {
 

@@ -26,13 +26,13 @@ class YourNextTripsViewModel(
      * Tapping the row itself opens the detail screen; the separate listener below handles the
      * cancel control.
      */
-    val parentListener  = object : ItemListClickListener<YourTripsResponse>() {
+    val parentListener  = object : ItemListClickListener<YourTripsResponse> {
         override fun onItemListClickListener(item : YourTripsResponse , position : Int) {
             _event.postValue(LDYourNextTripsEvent.NavigateToDetail(item))
         }
     }
 
-    val listener = object: ItemListClickListener<YourTripsResponse>() {
+    val listener = object: ItemListClickListener<YourTripsResponse> {
         override fun onItemListClickListener(item: YourTripsResponse, position: Int) {
 
             _event.postValue(LDYourNextTripsEvent.ShowCancelDialogFragment(item))

@@ -9,8 +9,8 @@ import android.media.AudioManager
  * Compares fully qualified class names against the running services that ActivityManager reports.
  * Integer.MAX_VALUE asks for no limit on the count.
  */
-fun Context.isMyServiceRunning(serviceClass: Class<*>): Boolean {
-    val manager = this.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+fun isMyServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
+    val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     for (service in manager.getRunningServices(Integer.MAX_VALUE)) {
         if (serviceClass.name == service.service.className) {
             return true

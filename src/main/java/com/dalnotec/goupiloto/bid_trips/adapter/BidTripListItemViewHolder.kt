@@ -35,7 +35,7 @@ class BidTripListItemViewHolder(view: View) : BaseViewHolder<ListItemBidTripsBin
         val button = view.findViewById<AppCompatButton>(R.id.confirm_trip)
         // Colors are applied only once, when the holder is built, so a change to the dark-mode
         // preference affects only holders created after it.
-        if(Pref.isDarkMode()) {
+        if(Pref.isDarkMode) {
             parent.setBackgroundTintList(ColorStateList.valueOf(ResourceFetcher.getColor(R.color.black)));
             bookingId.setTextColor(ResourceFetcher.getColor(R.color.white));
             clientNameTitle.setTextColor(ResourceFetcher.getColor(R.color.white));

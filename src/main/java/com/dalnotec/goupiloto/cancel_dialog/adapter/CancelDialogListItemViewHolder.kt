@@ -20,7 +20,7 @@ class CancelDialogListItemViewHolder(view: View) : BaseViewHolder<ListItemCancel
         val layout = view.findViewById<ConstraintLayout>(R.id.parent)
         val reasonText = view.findViewById<TextView>(R.id.tvReason)
         // Only the dark branch sets colours; otherwise the layout's own colours stay.
-        if (Pref.isDarkMode()) {
+        if (Pref.isDarkMode) {
             layout.setBackgroundColor(ResourceFetcher.getColor(R.color.black))
             reasonText.setTextColor(ResourceFetcher.getColor(R.color.white))
         }

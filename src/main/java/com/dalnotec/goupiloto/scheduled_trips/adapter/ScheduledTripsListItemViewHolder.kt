@@ -36,7 +36,7 @@ class ScheduledTripsListItemViewHolder(
         val confirmTrip = view.findViewById<AppCompatButton>(R.id.confirm_trip)
         // When dark mode is off, nothing is changed here, so every color and typeface comes from
         // the layout as inflated.
-        if (Pref.isDarkMode()) {
+        if (Pref.isDarkMode) {
             // Titles are recoloured white and values take the secondary color in bold, so the two
             // still differ on the black card.
             parentCard.backgroundTintList = ColorStateList.valueOf(ResourceFetcher.getColor(R.color.black))

@@ -32,7 +32,7 @@ class YourPastTripsListItemViewHolder(view: View) :
 
         // Reads Pref directly, unlike the fragment which asks the repository; both must agree for
         // the card and screen backgrounds to match.
-        if (Pref.isDarkMode()) {
+        if (Pref.isDarkMode) {
             cardViewParent.backgroundTintList = ColorStateList.valueOf(ResourceFetcher.getColor(R.color.black))
             // Title labels turn white and their values turn colorSecondary in bold, so labels and
             // values stay distinct on the black card.
