@@ -10,6 +10,6 @@ internal object BidTripsDetailViewModelDefinition : Function2<Scope, DefinitionP
         // Callers must pass a TripList as the first parameter. Koin resolves the repository by the
         // constructor's declared type, so that type needs a binding in the graph.
         val data : TripList = parameters.component1()
-        return BidTripsDetailViewModel(selectedTrips = data, repository = scope.get())
+        return BidTripsDetailViewModel(item = data, repository = scope.get())
     }
 }

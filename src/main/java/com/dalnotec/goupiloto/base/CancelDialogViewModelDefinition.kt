@@ -9,6 +9,6 @@ internal object CancelDialogViewModelDefinition : Function2<Scope, DefinitionPar
         // The first parameter must be an Int. If it is missing, or is of another type, Koin throws
         // when this view model is created.
         val cancelStatus : Int = parameters.component1()
-        return CancelDialogViewModel(repository = scope.get(), cancelStatus = cancelStatus)
+        return CancelDialogViewModel(repository = scope.get(), tripId = cancelStatus)
     }
 }

@@ -33,9 +33,9 @@ internal object HomeModule : Function1<Module, Unit> {
       // viewModel registers a factory, so each request from a new owner builds a fresh instance;
       // retention across configuration changes comes from the owner's ViewModelStore.
       viewModel {
-        // Four dependencies are looked up on every creation; the argument order follows the
+        // Two dependencies are looked up on every creation; the argument order follows the
         // constructor, not the registration order.
-        IncomingRequestViewModel(get(), get(), get(), get())
+        IncomingRequestViewModel(get(), get())
       }
       viewModel {
         StatusFlowViewModel(get(), get())
@@ -51,16 +51,16 @@ internal object HomeModule : Function1<Module, Unit> {
         TripsViewModel()
       }
       viewModel {
-        ChatViewModel()
+        ChatViewModel(get(), get())
       }
       viewModel {
-        PaymentSheetViewModel(get())
+        PaymentSheetViewModel(get(), it.component1())
       }
       viewModel {
-        BidTripsViewModel(get(), get())
+        BidTripsViewModel(get())
       }
       viewModel {
-        ScheduledTripsViewModel(get(), get())
+        ScheduledTripsViewModel(get())
       }
       viewModel {
         InstantRideViewModel(get())
@@ -72,19 +72,19 @@ internal object HomeModule : Function1<Module, Unit> {
         CorporateReceiptViewModel(get())
       }
       viewModel {
-        CancelDialogViewModel()
+        CancelDialogViewModel(get(), it.component1())
       }
       viewModel {
-        BidTripsDetailViewModel(get())
+        BidTripsDetailViewModel(it.component1(), get())
       }
       viewModel {
-        ScheduledTripsDetailViewModel(get())
+        ScheduledTripsDetailViewModel(it.component1(), get())
       }
       viewModel {
-        YourPastTripsDetailViewModel(get())
+        YourPastTripsDetailViewModel(it.component1())
       }
       viewModel {
-        YourNextTripsDetailViewModel(get())
+        YourNextTripsDetailViewModel(it.component1())
       }
     }
   }

@@ -9,6 +9,6 @@ internal object PaymentSheetViewModelDefinition : Function2<Scope, DefinitionPar
         // The price arrives as a String in the first parameter. It is passed through unchanged,
         // with no parsing or check.
         val price : String = parameters.component1()
-        return PaymentSheetViewModel(repository = scope.get(), price = price)
+        return PaymentSheetViewModel(repository = scope.get(), amount = price)
     }
 }

@@ -10,6 +10,6 @@ internal object ScheduledTripsDetailViewModelDefinition : Function2<Scope, Defin
         // The caller must supply a TripList as the first parameter. A missing or wrongly typed
         // parameter fails when this view model is created, not when the module is declared.
         val data : TripList = parameters.component1()
-        return ScheduledTripsDetailViewModel(selectedTrips = data, repository = scope.get())
+        return ScheduledTripsDetailViewModel(item = data, repository = scope.get())
     }
 }

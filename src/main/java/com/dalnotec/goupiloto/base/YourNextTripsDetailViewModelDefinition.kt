@@ -11,6 +11,6 @@ internal object YourNextTripsDetailViewModelDefinition :
         // The caller must pass a YourTripsResponse as the first parameter. Nothing comes from the
         // scope, so the only input is the value the caller passes in.
         val selectedTrips: YourTripsResponse = parameters.component1()
-        return YourNextTripsDetailViewModel(selectedTrips = selectedTrips)
+        return YourNextTripsDetailViewModel(item = selectedTrips)
     }
 }

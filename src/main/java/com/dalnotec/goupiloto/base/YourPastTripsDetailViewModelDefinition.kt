@@ -11,6 +11,6 @@ internal object YourPastTripsDetailViewModelDefinition :
         // The caller must pass a YourTripsResponse as the first parameter. Nothing is resolved
         // from the scope, so this view model does not depend on any graph binding.
         val selectedTrips: YourTripsResponse = parameters.component1()
-        return YourPastTripsDetailViewModel(selectedTrips = selectedTrips)
+        return YourPastTripsDetailViewModel(item = selectedTrips)
     }
 }

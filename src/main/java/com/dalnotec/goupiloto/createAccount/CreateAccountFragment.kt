@@ -34,7 +34,7 @@ class CreateAccountFragment : BaseFragment<FragmentCreateAccountBinding>() {
                     // Only the raw spinner position is passed; the view model maps it back to a
                     // service type, so the adapter order must match the list sent in
                     // SetSpinnerAdapter.
-                    this@CreateAccountFragment.viewModel.setSelectedPosition(position)
+                    this@CreateAccountFragment.viewModel.selectedPosition = position
                 }
                 // Left empty on purpose; the previously selected position stays in the view model.
                 override fun onNothingSelected(parent: AdapterView<*>?) {}

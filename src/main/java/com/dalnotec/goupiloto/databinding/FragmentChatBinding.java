@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.dalnotec.goupiloto.R;
 import com.dalnotec.goupiloto.chat.ChatViewModel;
@@ -25,7 +25,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public final EditText messageField;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final ListView recyclerView;
 
   @NonNull
   public final ImageView sendMessage;
@@ -34,7 +34,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   protected ChatViewModel mViewModel;
 
   protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText messageField, RecyclerView recyclerView, ImageView sendMessage) {
+      EditText messageField, ListView recyclerView, ImageView sendMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageField = messageField;
     this.recyclerView = recyclerView;

@@ -89,7 +89,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements com.
         // 2 is the number of observable fields watched: 0 messageField and 1 showMessage.
         super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.ListView) bindings[5]
             , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -253,7 +253,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // clears every overlay fragment. This restores the idle home screen: disconnect
                 // button shown, address box hidden.
                 LDShowFragmentEvent.HideAllFragments -> {
-                    TaximeterDataProvider.getLocation()?.let {
+                    TaximeterDataProvider.location?.let {
                         moveCamera(
                             it.latitude,
                             it.longitude

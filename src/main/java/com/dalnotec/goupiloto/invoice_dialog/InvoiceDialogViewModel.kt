@@ -168,8 +168,8 @@ class InvoiceDialogViewModel(
                 bookingId.set(requests.bookingId)
                 startTime.set(requests.startedAt)
                 endTime.set(requests.finishedAt)
-                distance.set(requests.distance + " KM")
-                totalTime.set(requests.travelTime + " Min")
+                distance.set(requests.distance.toString() + " KM")
+                totalTime.set(requests.travelTime.toString() + " Min")
                 // The amounts keep their previous text when payment details are missing, which is
                 // also the case when requests is null.
                 if (invoiceInformation != null) {

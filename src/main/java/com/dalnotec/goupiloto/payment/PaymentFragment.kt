@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import com.dalnotec.core.livedata.observe
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.BaseFragment
+import com.dalnotec.goupiloto.base.extension.showOkAlert
 import com.dalnotec.goupiloto.databinding.FragmentPaymentBinding
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -93,6 +94,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
                     countDownTimer!!.cancel()
                     navigator.back()
                 }
+                is LDPaymentEvent.OnFailureResponse -> showOkAlert("Error", it.message)
             }
 
         }

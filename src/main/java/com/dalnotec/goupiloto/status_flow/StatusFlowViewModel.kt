@@ -354,7 +354,7 @@ class StatusFlowViewModel(
     private fun statusUpdateCall(status: String, backOffice: Boolean = false) {
         showLoading(true)
         viewModelScope.launch(coroutineErrorHandler) {
-            val baseFare = TaximeterDataProvider.getBaseFare()
+            val baseFare = TaximeterDataProvider.baseFare
             val currentAmount = repository.getCurrentAmount().toDouble().toFloat().decimalValue()
             val distance = repository.getKmsTraveled().toFloat().decimalValue()
             val start_time = repository.getTimeTraveled().toLong()
@@ -363,14 +363,14 @@ class StatusFlowViewModel(
             // time fare. Distance is divided by 1000, so it is taken as metres. For example, with
             // a base of 5, 2500 m at 2 per km and 3 whole minutes at 1 per minute, the price is 5
             // + 5 + 3 = 13.
-            var totalPrice = baseFare + ((distance / 1000) * TaximeterDataProvider.getDistanceFare()).toFloat().decimalValue()
+            var totalPrice = baseFare + ((distance / 1000) * TaximeterDataProvider.distanceFare).toFloat().decimalValue()
             // Whole minutes only come from the float division if the time is floored first.
             // getTripTime already truncates to whole seconds, but timeTraveled / 60 is float
             // division, so 150 s gives 2.5 minutes, not 2.
             val minute = timeTraveled / 60
             val seconds = timeTraveled % 60
             Log.d("---", "$minute.$seconds")
-            totalPrice = totalPrice + (minute * TaximeterDataProvider.getTimeFare()).toFloat().decimalValue()
+            totalPrice = totalPrice + (minute * TaximeterDataProvider.timeFare).toFloat().decimalValue()
 
             // The price never drops below the amount the repository has tracked, which
             // clearEmountTracking resets when the pickup is confirmed.

@@ -44,7 +44,7 @@ class CancelDialogListItemAdapter(
     fun refresh(id: Int) {
         // Uncheck every reason except the one with the given id
         data.filter { it.data.id != id }
-            .forEach { it.isChecked().set(false) }
+            .forEach { it.isChecked.set(false) }
 
         // Redraws all rows, because any number of items may have changed.
         notifyDataSetChanged()
