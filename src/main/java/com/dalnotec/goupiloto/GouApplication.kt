@@ -4,6 +4,7 @@ import com.dalnotec.core.generic.BaseApplication
 import com.dalnotec.goupiloto.base.AppKoinModulesAppModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import timber.log.Timber
 
@@ -21,5 +22,11 @@ class GouApplication : BaseApplication() {
             androidContext(this@GouApplication)
             modules(module(moduleDeclaration = AppKoinModulesAppModule))
         }
+    }
+
+    /** Called only in emulated processes (such as a test host) when the app ends: Koin ends too. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }

@@ -63,7 +63,7 @@ internal object HomeModule : Function1<Module, Unit> {
         ScheduledTripsViewModel(get())
       }
       viewModel {
-        InstantRideViewModel(get())
+        InstantRideViewModel(get(), get())
       }
       viewModel {
         CorporateViewModel(get())

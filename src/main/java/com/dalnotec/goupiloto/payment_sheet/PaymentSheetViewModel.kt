@@ -14,7 +14,7 @@ import com.dalnotec.goupiloto.base.data.Repository
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class PaymentSheetViewModel(val repository: Repository, val price: String): ScreenViewModel(), LoadingState {
+class PaymentSheetViewModel(val repository: Repository, val amount: String): ScreenViewModel(), LoadingState {
 
     private val isLoading = ObservableBoolean(false)
     private val showMessage = ObservableBoolean(false)
@@ -30,7 +30,7 @@ class PaymentSheetViewModel(val repository: Repository, val price: String): Scre
 
     override fun onBindView() {
         super.onBindView()
-        paymentValue.set(price)
+        paymentValue.set(amount)
     }
 
     /**
