@@ -126,6 +126,12 @@ public final class BackendStandIn {
         });
         server.setExecutor(pool);
         server.createContext("/", this::serve);
+        // The connectivity probe of the app's network library (a 204 from the internet); tests
+        // route that probe here, so the app sees itself online on this machine.
+        server.createContext("/generate_204", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
         server.start();
     }
 

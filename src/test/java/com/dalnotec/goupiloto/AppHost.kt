@@ -1,0 +1,97 @@
+package com.dalnotec.goupiloto
+
+import android.os.Looper
+import androidx.navigation.findNavController
+import com.dalnotec.api.request.Login
+import com.dalnotec.core.generic.Pref
+import com.dalnotec.goupiloto.base.UserDataProvider
+import com.dalnotec.goupiloto.base.data.Repository
+import com.dalnotec.goupiloto.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import android.provider.Settings
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.backend.BackendStandIn
+
+/**
+ * Runs the app as a driver meets it: the backend stand-in on this machine, the setting that points
+ * the app at it, and MainActivity started from the launcher, with the main looper turned until a
+ * screen is reached.
+ */
+class AppHost {
+
+    val backend: BackendStandIn = BackendStandIn.start(0)
+    private lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    init {
+        System.setProperty("goupiloto.backend", backend.url())
+        // the phone is online: the network library's connectivity probe reaches the stand-in
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.path == "/generate_204") listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", backend.port())))
+                else listOf(Proxy.NO_PROXY)
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
+        })
+        // what every phone has: an ANDROID_ID and a notification sound, which the app's alerts play
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI),
+            ShadowMediaPlayer.MediaInfo()
+        )
+    }
+
+    /** What an earlier log-in left on the phone: the login flag, the token and the stored driver. */
+    fun logIn(email: String, password: String) = runBlocking {
+        val user = GlobalContext.get().get<Repository>().login(Login(email = email, password = password))
+        Pref.logIn = true
+        GlobalContext.get().get<UserDataProvider>().insertUser(user)
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    fun currentScreen(): Int? = activity.findNavController(R.id.main_nav_host).currentDestination?.id
+
+    /** Turns the main looper, letting the app's background calls finish, until [screen] shows. */
+    fun waitFor(screen: Int, seconds: Int = 10) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (currentScreen() != screen) {
+            check(System.currentTimeMillis() < end) {
+                "${activity.resources.getResourceEntryName(screen)} not reached; at " +
+                    currentScreen()?.let { activity.resources.getResourceEntryName(it) }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Turns the main looper until the app leaves [screen]. */
+    fun waitWhile(screen: Int, seconds: Int = 30) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (currentScreen() == screen && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        backend.stop()
+    }
+}
