@@ -1,5 +1,7 @@
 package com.dalnotec.goupiloto.earnings
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.navigation.fragment.findNavController
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.BaseFragment
@@ -15,6 +17,7 @@ class EarningsFragment : BaseFragment<FragmentEarningsBinding>() {
      * The screen is drawn in Compose inside the binding's compose view, and gets this fragment's
      * nav controller and view model.
      */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
     override fun onDataBindingViewReady(binding: FragmentEarningsBinding) {
         binding.composeView.setContent {
             EarningsView(findNavController(), viewModel)

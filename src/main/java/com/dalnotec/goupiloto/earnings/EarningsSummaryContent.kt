@@ -9,11 +9,17 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,6 +48,7 @@ import kotlinx.coroutines.CoroutineScope
  * totals. It captures the state, the formatted dates, a coroutine scope and the bottom-sheet state
  * for use when it is invoked.
  */
+@OptIn(InternalComposeApi::class)
 internal class EarningsSummaryContent(
     private val state: EarningsState,
     private val formattedStartDate: String,
@@ -57,8 +64,8 @@ internal class EarningsSummaryContent(
         // is exactly 0x02 and the composer is skipping, the previous output is reused and only the
         // group end is skipped to.
         if ((p2 and 0x0B) != 0x02 || !p1.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1463397894,
                     p2,
                     -1,
@@ -73,27 +80,27 @@ internal class EarningsSummaryContent(
 
             // Inlined Column layout: emits a layout node with a top/start column measure policy
             p1.startReplaceableGroup(-483455358)
-            ComposerKt.sourceInformation(p1, "CC(Column)P(2,3,1)77@3913L61,78@3979L133:Column.kt#2w3rfo")
+            sourceInformation(p1, "CC(Column)P(2,3,1)77@3913L61,78@3979L133:Column.kt#2w3rfo")
             val modifier: Modifier = Modifier
             val measurePolicy: MeasurePolicy =
                 ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1, 0)
             p1.startReplaceableGroup(-1323940314)
-            ComposerKt.sourceInformation(
+            sourceInformation(
                 p1,
                 "C(Layout)P(!1,2)74@2915L7,75@2970L7,76@3029L7,77@3041L460:Layout.kt#80mrfh",
             )
             val localDensity: CompositionLocal<Density> = LocalDensity
-            ComposerKt.sourceInformationMarkerStart(p1, 2023513938, "C:CompositionLocal.kt#9igjgp")
+            sourceInformationMarkerStart(p1, 2023513938, "C:CompositionLocal.kt#9igjgp")
             val density: Density = p1.consume(localDensity)
-            ComposerKt.sourceInformationMarkerEnd(p1)
+            sourceInformationMarkerEnd(p1)
             val localLayoutDirection: CompositionLocal<LayoutDirection> = LocalLayoutDirection
-            ComposerKt.sourceInformationMarkerStart(p1, 2023513938, "C:CompositionLocal.kt#9igjgp")
+            sourceInformationMarkerStart(p1, 2023513938, "C:CompositionLocal.kt#9igjgp")
             val direction: LayoutDirection = p1.consume(localLayoutDirection)
-            ComposerKt.sourceInformationMarkerEnd(p1)
+            sourceInformationMarkerEnd(p1)
             val localViewConfiguration: CompositionLocal<ViewConfiguration> = LocalViewConfiguration
-            ComposerKt.sourceInformationMarkerStart(p1, 2023513938, "C:CompositionLocal.kt#9igjgp")
+            sourceInformationMarkerStart(p1, 2023513938, "C:CompositionLocal.kt#9igjgp")
             val configuration: ViewConfiguration = p1.consume(localViewConfiguration)
-            ComposerKt.sourceInformationMarkerEnd(p1)
+            sourceInformationMarkerEnd(p1)
             val constructor: () -> ComposeUiNode = ComposeUiNode.Constructor
             val materialized: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
                 LayoutKt.materializerOf(modifier)
@@ -125,7 +132,7 @@ internal class EarningsSummaryContent(
             // node.
             materialized.invoke(SkippableUpdater<ComposeUiNode>(p1), p1, 0)
             p1.startReplaceableGroup(2058660585)
-            ComposerKt.sourceInformationMarkerStart(p1, 276693704, "C79@4027L9:Column.kt#2w3rfo")
+            sourceInformationMarkerStart(p1, 276693704, "C79@4027L9:Column.kt#2w3rfo")
             val stroke = BorderStroke(Dp(2f), Color.Black)
             // The card spans the full width with a 2 dp black border; its content is the period
             // details with the start and end dates and the bottom-sheet controls. The trailing
@@ -137,7 +144,7 @@ internal class EarningsSummaryContent(
                 0L,
                 stroke,
                 0.0f,
-                ComposableLambdaKt.composableLambda(
+                composableLambda(
                     p1,
                     1934936845,
                     true,
@@ -151,25 +158,25 @@ internal class EarningsSummaryContent(
             // calculation returns null, so the stats row always receives four strings.
             val gainList = currentState.earningList
             val totalGain = if (gainList != null) {
-                calcularGananciaTotal(gainList) ?: "-"
+                gainList.calcularGananciaTotal() ?: "-"
             } else {
                 "-"
             }
             val balanceList = currentState.earningList
             val totalBalance = if (balanceList != null) {
-                calcularBalanceTotal(balanceList) ?: "-"
+                balanceList.calcularBalanceTotal() ?: "-"
             } else {
                 "-"
             }
             val saldoAList = currentState.earningList
             val totalA = if (saldoAList != null) {
-                calcularSaldoA(saldoAList) ?: "-"
+                saldoAList.calcularSaldoA() ?: "-"
             } else {
                 "-"
             }
             val saldoFList = currentState.earningList
             val totalF = if (saldoFList != null) {
-                calcularSaldoF(saldoFList) ?: "-"
+                saldoFList.calcularSaldoF() ?: "-"
             } else {
                 "-"
             }
@@ -186,13 +193,13 @@ internal class EarningsSummaryContent(
             // The groups are closed in the reverse order they were opened: the column content
             // group, the node, the layout group, then the column group. Changing this order
             // corrupts the composition.
-            ComposerKt.sourceInformationMarkerEnd(p1)
+            sourceInformationMarkerEnd(p1)
             p1.endReplaceableGroup()
             p1.endNode()
             p1.endReplaceableGroup()
             p1.endReplaceableGroup()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Skipping must still close the group so the slot table stays aligned with the groups
