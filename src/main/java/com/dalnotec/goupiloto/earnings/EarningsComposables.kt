@@ -47,7 +47,9 @@ import com.dalnotec.goupiloto.utils.formatPrice
 import com.dalnotec.goupiloto.utils.transformDateFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 /*
@@ -129,6 +131,8 @@ fun dateRangePickerActions(
 ) {
     val start = dateRangePickerState.selectedStartDateMillis
     val end = dateRangePickerState.selectedEndDateMillis
+    // The picker's days are UTC midnights, so they are written out in UTC.
+    val pickerDay = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -136,7 +140,7 @@ fun dateRangePickerActions(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = "${getFormattedDate(start, true)}  a  ${getFormattedDate(end, true)}",
+            text = "${start?.let { pickerDay.format(it) } ?: "-"}  a  ${end?.let { pickerDay.format(it) } ?: "-"}",
             modifier = Modifier.weight(1f),
             color = Color.Black,
             fontSize = 16.sp,
