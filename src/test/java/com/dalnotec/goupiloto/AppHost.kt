@@ -6,6 +6,7 @@ import com.dalnotec.api.request.Login
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.base.UserDataProvider
 import com.dalnotec.goupiloto.base.data.Repository
+import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
 import com.dalnotec.goupiloto.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -58,6 +59,10 @@ class AppHost {
         Pref.logIn = true
         GlobalContext.get().get<UserDataProvider>().insertUser(user)
     }
+
+    /** Hands the app's push service a registration token, as Firebase Cloud Messaging does. */
+    fun deliverPushToken(token: String = "fcm-token-of-this-phone") =
+        Robolectric.setupService(GouFirebaseMessagingService::class.java).onNewToken(token)
 
     fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
