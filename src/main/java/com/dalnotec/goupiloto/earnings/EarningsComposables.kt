@@ -190,11 +190,7 @@ fun lastWeekClick(
     dateRangePickerState: DateRangePickerState,
     vm: EarningsViewModel,
 ): () -> Unit = {
-    val (start, end) = DateUtils.getLastWeekRange()
-    dateRangeDisplayFixAddOne.value = false
-    dateRangeSelection.value = DateRangeSelection(start, end)
-    dateRangePickerState.setSelection(start, end)
-    vm.getEarnings(start, end)
+    applyQuickRange(DateUtils.getLastWeekRange(), dateRangeDisplayFixAddOne, dateRangeSelection, dateRangePickerState, vm)
 }
 
 /**
@@ -207,7 +203,18 @@ fun lastMonthClick(
     dateRangePickerState: DateRangePickerState,
     vm: EarningsViewModel,
 ): () -> Unit = {
-    val (start, end) = DateUtils.getLastMonthRange()
+    applyQuickRange(DateUtils.getLastMonthRange(), dateRangeDisplayFixAddOne, dateRangeSelection, dateRangePickerState, vm)
+}
+
+@ExperimentalMaterial3Api
+private fun applyQuickRange(
+    range: Pair<Long, Long>,
+    dateRangeDisplayFixAddOne: MutableState<Boolean>,
+    dateRangeSelection: MutableState<DateRangeSelection>,
+    dateRangePickerState: DateRangePickerState,
+    vm: EarningsViewModel,
+) {
+    val (start, end) = range
     dateRangeDisplayFixAddOne.value = false
     dateRangeSelection.value = DateRangeSelection(start, end)
     dateRangePickerState.setSelection(start, end)
