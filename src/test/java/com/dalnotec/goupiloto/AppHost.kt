@@ -1,5 +1,6 @@
 package com.dalnotec.goupiloto
 
+import android.Manifest
 import android.os.Looper
 import androidx.navigation.findNavController
 import com.dalnotec.api.request.Login
@@ -63,6 +64,19 @@ class AppHost {
     /** Hands the app's push service a registration token, as Firebase Cloud Messaging does. */
     fun deliverPushToken(token: String = "fcm-token-of-this-phone") =
         Robolectric.setupService(GouFirebaseMessagingService::class.java).onNewToken(token)
+
+    /** A driver who logged in and granted the location permission earlier, started at Home. */
+    fun openHome(email: String = "carlos.mendez@correo.gt", password: String = "clave123"): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        logIn(email, password)
+        Pref.setLocationPermission(true)
+        deliverPushToken()
+        launch()
+        waitFor(R.id.home_fragment)
+        return activity
+    }
 
     fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
