@@ -185,7 +185,7 @@ class CreateAccountViewModel(private val repository: Repository,
                 _event.postValue(LDCreateAccountEvent.EmailIsNotAvailable)
                 return
             }
-            if (!checkTermsIsChecked.get()) {
+            if (!isPhoneNumberAvailable.get()) {
                 _event.postValue(LDCreateAccountEvent.PhoneNumberIsNotAvailable)
                 return
             }

@@ -26,10 +26,9 @@ class LocationRequestPermissionViewModel : ScreenViewModel() {
     }
 
     private fun populateView() {
-        // The first branch matches every SDK from P upward, so the Q and R branches never run; on
-        // API 30+ the text is the _28 string until the fragment swaps it after the basic grant.
-        // Below P both fields stay empty.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        // Newest first, so each SDK gets its own branch; on API 30+ the text is the _28 string
+        // until the fragment swaps it after the basic grant. Below P both fields stay empty.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             informationField.set(ResourceFetcher.getString(R.string.update_permission_text_28))
             descriptionField.set(ResourceFetcher.getString(R.string.description_location))
         }
@@ -39,7 +38,7 @@ class LocationRequestPermissionViewModel : ScreenViewModel() {
             descriptionField.set(ResourceFetcher.getString(R.string.description_location))
 
         }
-        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             informationField.set(ResourceFetcher.getString(R.string.update_permission_text_28))
             descriptionField.set(ResourceFetcher.getString(R.string.description_location))

@@ -490,7 +490,7 @@ final class Store {
     Object forgotPassword(Map<String, Object> b) {
         Driver d = byMobile(body(b, "mobile"));
         if (d == null) return obj("status", false, "message", "No hay un piloto registrado con ese número", "otp", "", "id", 0);
-        d.otp = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
+        d.otp = String.format("%05d", ThreadLocalRandom.current().nextInt(100_000));
         d.otpAt = now();
         return obj("status", true, "message", "Se envió un código por SMS al " + d.countryCode + " " + d.mobile,
                 "otp", d.otp, "id", d.id);
