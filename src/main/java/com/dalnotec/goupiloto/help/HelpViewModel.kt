@@ -29,7 +29,7 @@ class HelpViewModel(private val repository: Repository, private val userDataProv
         showLoading(true)
         // Runs on the IO dispatcher, so the ObservableBoolean sets happen off the main thread and
         // events must go through postValue, not setValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
             val response = repository.help()
             showLoading(false)
             if (response.status) {

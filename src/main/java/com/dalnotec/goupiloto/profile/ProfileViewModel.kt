@@ -106,9 +106,7 @@ class ProfileViewModel constructor(private val userDataProvider: UserDataProvide
             return
         }
 
-        // Only email, last name and phone are compared, so a change to the first name alone is
-        // reported as NoChanges and never saved.
-        if (mEmail == user.email && mLastName == user.lastName && mPhoneNumber == user.mobile) {
+        if (mEmail == user.email && mName == user.firstName && mLastName == user.lastName && mPhoneNumber == user.mobile) {
             _event.postValue(LDProfileEvent.NoChanges)
             return
         }

@@ -1,0 +1,41 @@
+package com.dalnotec.goupiloto.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.dalnotec.goupiloto.AppHost
+import com.dalnotec.goupiloto.R
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J30: settings from the drawer, which greets the driver and leads to the profile and the password. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = host.stop()
+
+    @Test
+    fun settingsGreetsTheDriverAndOpensProfileAndPassword() {
+        host.openHome()
+        host.activity.findViewById<View>(R.id.menu).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
+        host.waitFor(R.id.settings_fragment)
+        assertEquals("!Hola Carlos!", host.activity.findViewById<TextView>(R.id.title).text.toString())
+
+        host.activity.findViewById<View>(R.id.user_data).performClick()
+        host.waitFor(R.id.profile_fragment)
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitFor(R.id.settings_fragment)
+        host.activity.findViewById<View>(R.id.user_password).performClick()
+        host.waitFor(R.id.change_password_fragment)
+    }
+}
