@@ -122,9 +122,12 @@ class ProfileTest {
     @Test
     fun eachRequiredFieldIsCheckedAndAnUnchangedProfileIsNotSent() {
         openProfile()
-        assertEquals("Debe escribir un correo electronico", save("", "Carlos", "Méndez", "55501234").let { alert() })
-        assertEquals("Debe escribir su apellido", save("carlos.mendez@correo.gt", "Carlos", "", "55501234").let { alert() })
-        assertEquals("Debe escribir un numero de telefono", save("carlos.mendez@correo.gt", "Carlos", "Méndez", "").let { alert() })
+        save("", "Carlos", "Méndez", "55501234")
+        assertEquals("Debe escribir un correo electronico", alert())
+        save("carlos.mendez@correo.gt", "Carlos", "", "55501234")
+        assertEquals("Debe escribir su apellido", alert())
+        save("carlos.mendez@correo.gt", "Carlos", "Méndez", "")
+        assertEquals("Debe escribir un numero de telefono", alert())
         save("carlos.mendez@correo.gt", "Carlos", "Méndez", "55501234")
         assertEquals("No existe ningun cambio para poder actualizar", toast())
         // a change to the first name alone is a change
