@@ -115,7 +115,7 @@ class InvoiceDialogFragment :
                 is LDInvoiceDialogEvent.OnPaymentClicked -> {
                     // The order of this array fixes the index passed to updatePaymentMode, so
                     // reordering or inserting entries changes which mode each choice selects.
-                    val items = arrayOf("Efectivo", "Tarjeta", "Cliento no pago")
+                    val items = arrayOf("Efectivo", "Tarjeta", "Cliente no pago")
                     showSingleChoiceAlert(
                         "Seleccione método de pago",
                         "",

@@ -182,9 +182,9 @@ class InvoiceDialogViewModel(
     }
 
     fun onConfirmPaymentClick() {
-        // Only Constants.Card reaches the card flow here, while populateView also treats
-        // Constants.Carde as a card; a Carde trip falls through to setPayment.
-        if (tripInformation.paymentMode == Constants.Card.value) {
+        // Card and Carde (a corporate trip paid by card) reach the card flow, as in populateView.
+        if (tripInformation.paymentMode == Constants.Card.value ||
+            tripInformation.paymentMode == Constants.Carde.value) {
             showLoading(true)
             if (tripInformation.userCardEnabled) {
                 paymentWithCardAutomatically()

@@ -11,7 +11,8 @@
  * served at <base>bosapg/index.php/Products/vale/.
  *
  * Tests: BackendStandIn.start(0) (any free port), url(), markTripPaid(tripId) (the only way a card
- * payment is approved: billing answers unpaid otherwise), tripStatus(tripId), stop().
+ * payment is approved: billing answers unpaid otherwise), tripStatus(tripId), passengerRating(tripId),
+ * paymentLinksSent(tripId), stop().
  * By hand: main [port] (default 18080).
  */
 package standin.backend;
@@ -171,6 +172,21 @@ public final class BackendStandIn {
     public String tripStatus(int tripId) {
         synchronized (store) {
             return store.code("trip", store.trip(tripId).status);
+        }
+    }
+
+    /** The driver's rating of a trip's passenger as "stars: comment", or null while unrated (read-only). */
+    public String passengerRating(int tripId) {
+        synchronized (store) {
+            Store.Trip t = store.trip(tripId);
+            return t.providerRated ? t.providerRating + ": " + t.providerComment : null;
+        }
+    }
+
+    /** Where a trip's card-payment link was sent by SMS, in order (read-only). */
+    public List<String> paymentLinksSent(int tripId) {
+        synchronized (store) {
+            return new ArrayList<>(store.trip(tripId).sms);
         }
     }
 
