@@ -2,7 +2,6 @@ package com.dalnotec.goupiloto.corporate_receipt
 
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
@@ -12,17 +11,15 @@ import com.dalnotec.goupiloto.base.FlowProvider
 import com.dalnotec.goupiloto.base.TaximeterState
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J23: the receipt of an instant ride an institution pays, confirmed by the driver. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +43,6 @@ class CorporateReceiptTest {
         ShadowDialog.reset()
         host.activity.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun alertMessage(): String {
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val d = ShadowDialog.getLatestDialog()
-        return d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
     }
 
     @Test
@@ -86,23 +77,6 @@ private fun AppHost.http(method: String, path: String, json: String? = null): St
         c.outputStream.use { it.write(json.toByteArray()) }
     }
     return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-}
-
-/**
- * What J13 and J14 leave behind, through the stand-in's endpoints: trip [id] offered to Carlos
- * (the nearer offers turned down), accepted and moved through [steps] (5.2 km, 15 min, Q. 48.35).
- */
-private fun AppHost.runTrip(id: Int, vararg steps: String) {
-    logIn("carlos.mendez@correo.gt", "clave123")
-    while (true) {
-        val offer = http("POST", "api/v6/provider/update_location", """{"lat":14.601,"lng":-90.515}""")
-        val offered = Regex("\"current_request\":\"(\\d+)\"").find(offer)!!.groupValues[1].toInt()
-        if (offered == id) break
-        http("DELETE", "api/v3/provider/trip/$offered")
-    }
-    http("POST", "api/v3/provider/trip/$id", "{}")
-    for (s in steps) http("POST", "api/v6/provider/trip/$id",
-        """{"status":"$s","_method":"PATCH","distance":5200,"wait_time":900,"totalTrip":48.35}""")
 }
 
 private fun waitUntil(seconds: Int = 10, what: () -> Boolean) {

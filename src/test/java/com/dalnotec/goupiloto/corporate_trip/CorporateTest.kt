@@ -2,6 +2,7 @@ package com.dalnotec.goupiloto.corporate_trip
 
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import com.dalnotec.core.generic.Pref
@@ -14,7 +15,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.widget.AutoCompleteTextView
 
 /** J22: a corporate trip at its destination: the institution's voucher, or another way to pay. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,9 +1,8 @@
 package com.dalnotec.goupiloto.payment
 
-import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
+import android.webkit.WebView
 import android.widget.TextView
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
@@ -11,22 +10,20 @@ import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
 import com.dalnotec.goupiloto.base.TaximeterState
+import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.webkit.WebView
-import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 /** J20: the card payment page; the trip closes when the backend reports the payment. */
@@ -51,12 +48,6 @@ class PaymentTest {
         ShadowDialog.reset()
         host.activity.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun alertMessage(): String {
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val d = ShadowDialog.getLatestDialog()
-        return d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
     }
 
     /** Trip 101 dropped and switched to card (the passenger has one saved); the approved charge opens its page. */

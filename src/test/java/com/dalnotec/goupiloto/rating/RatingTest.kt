@@ -3,6 +3,7 @@ package com.dalnotec.goupiloto.rating
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
@@ -12,18 +13,16 @@ import com.dalnotec.goupiloto.base.FlowProvider
 import com.dalnotec.goupiloto.base.TaximeterState
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.widget.RatingBar
-import java.time.Duration
 
 /** J24: the driver rates the passenger of the closed trip. */
 @RunWith(RobolectricTestRunner::class)

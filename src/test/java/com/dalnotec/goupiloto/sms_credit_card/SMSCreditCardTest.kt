@@ -12,9 +12,9 @@ import com.dalnotec.goupiloto.base.FlowProvider
 import com.dalnotec.goupiloto.base.TaximeterState
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J21: from the invoice of a card trip, the driver texts the passenger a card-payment link. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +95,16 @@ class SMSCreditCardTest {
         click(R.id.btnCancel)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitUntil { text(R.id.payable_amount) == "Q. 48.35" }
+    }
+
+    @Test
+    fun aSendThatCannotReachTheBackendIsReportedAndLiftsTheLock() {
+        openSmsForm()
+        host.backend.stop()
+        click(R.id.btnSubmit)
+        assertEquals("Error al enviar el SMS. Por favor vuelva a intentarlo en unos instantes.", alertMessage())
+        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.btnSubmit).visibility)
+        assertEquals("Enviar SMS al cliente", text(R.id.timerMessage))
     }
 }
 
