@@ -29,15 +29,18 @@ class SMSCreditCardTest {
 
     private val host = AppHost()
 
+    /** What a new process starts from (the app's streams outlive a test in this JVM): no trip status, the meter waiting. */
     @Before
     fun freshProcess() {
-        // what a new process starts from: no trip status, the meter waiting
         FlowProvider.currentStatus.value = Constants.Empty.value
         FlowProvider.setTaximeterState(TaximeterState.OnWait)
     }
 
     @After
-    fun tearDown() = host.stop()
+    fun tearDown() {
+        host.stop()
+        freshProcess()
+    }
 
     private fun text(id: Int) = host.activity.findViewById<TextView>(id)?.text?.toString()
 
