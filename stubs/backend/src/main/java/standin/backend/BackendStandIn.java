@@ -11,7 +11,7 @@
  * served at <base>bosapg/index.php/Products/vale/.
  *
  * Tests: BackendStandIn.start(0) (any free port), url(), markTripPaid(tripId) (the only way a card
- * payment is approved: billing answers unpaid otherwise), tripStatus(tripId), stop().
+ * payment is approved: billing answers unpaid otherwise), tripStatus(tripId), tripRoute(tripId), stop().
  * By hand: main [port] (default 18080).
  */
 package standin.backend;
@@ -171,6 +171,15 @@ public final class BackendStandIn {
     public String tripStatus(int tripId) {
         synchronized (store) {
             return store.code("trip", store.trip(tripId).status);
+        }
+    }
+
+    /** The route points stored for a trip (read-only copies): lat, lng, datetime and mode, in the order received. */
+    public List<Map<String, Object>> tripRoute(int tripId) {
+        synchronized (store) {
+            List<Map<String, Object>> route = new ArrayList<>();
+            for (Map<String, Object> point : store.trip(tripId).route) route.add(new LinkedHashMap<>(point));
+            return route;
         }
     }
 

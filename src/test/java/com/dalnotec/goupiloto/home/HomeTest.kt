@@ -1,0 +1,163 @@
+package com.dalnotec.goupiloto.home
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dalnotec.api.request.AcceptTrip
+import com.dalnotec.api.request.OfflineRequest
+import com.dalnotec.api.request.UpdateLocation
+import com.dalnotec.core.generic.Pref
+import com.dalnotec.goupiloto.AppHost
+import com.dalnotec.goupiloto.R
+import com.dalnotec.goupiloto.base.Constants
+import com.dalnotec.goupiloto.base.FlowProvider
+import com.dalnotec.goupiloto.base.TaximeterState
+import com.dalnotec.goupiloto.base.data.Repository
+import com.dalnotec.goupiloto.invoice_dialog.InvoiceDialogFragment
+import com.dalnotec.goupiloto.rating.RatingFragment
+import com.dalnotec.goupiloto.status_flow.StatusFlowFragment
+import com.dalnotec.goupiloto.taximeter.GpsTrackerService
+import com.mapbox.geojson.Point
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J10 go offline, J11 Home (map, current trip, child screen per status), J12 Waze, from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val host = AppHost()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val repository get() = GlobalContext.get().get<Repository>()
+
+    @Before
+    fun freshStreams() {
+        // the app's streams are process-wide; a new process starts them empty
+        FlowProvider.currentStatus.value = Constants.Empty.value
+        FlowProvider.sendCurrentLocation.value = null
+        FlowProvider.providerList.value = emptyList()
+        FlowProvider.setTaximeterState(TaximeterState.OnWait)
+    }
+
+    @After
+    fun tearDown() = host.stop()
+
+    private fun idleUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "$what not reached" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun phoneAt(lat: Double, lng: Double) {
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /** Carlos, near trip 101, is offered it by the stand-in and takes it before the app starts. */
+    private fun carlosOnTrip101() = runBlocking {
+        host.logIn("carlos.mendez@correo.gt", "clave123")
+        repository.updateLocation(UpdateLocation(14.601, -90.515, 0f))
+        assertTrue(repository.acceptTrip(101, AcceptTrip(101, "ACCEPTED", 14.601, -90.515)).status)
+    }
+
+    private fun home(): HomeFragment =
+        host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            .childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+
+    private fun child(): Fragment? = home().childFragmentManager.findFragmentById(R.id.container)
+
+    private fun view(id: Int): View = host.activity.findViewById(id)
+
+    @Test
+    fun homeShowsTheDriverOnTheMapAndTheRunningTripFromTheBackend() {
+        carlosOnTrip101()
+        phoneAt(14.601, -90.515)
+        host.openHome()
+        idleUntil("status flow of trip 101") { child() is StatusFlowFragment }
+        assertEquals(Constants.Started.value, FlowProvider.currentStatus.value)
+        assertEquals(View.VISIBLE, view(R.id.address_box).visibility)
+        assertEquals("12 calle 3-45, Zona 10", (view(R.id.lblLocationName) as TextView).text.toString())
+        assertEquals(View.GONE, view(R.id.disconnect_button).visibility)
+        // the map stand-in holds where the camera went: the phone's location
+        val camera = host.activity.binding!!.map.mapboxMap.cameraState
+        assertEquals(Point.fromLngLat(-90.515, 14.601), camera.center)
+        assertEquals(15.0, camera.zoom, 0.0)
+    }
+
+    @Test
+    fun eachTripStatusShowsItsChildScreen() {
+        carlosOnTrip101()
+        host.openHome()
+        idleUntil("status flow") { child() is StatusFlowFragment }
+        repository.updateStatus(Constants.Dropped.value)
+        idleUntil("invoice") { child() is InvoiceDialogFragment }
+        repository.updateStatus(Constants.Completed.value)
+        idleUntil("rating") { child() is RatingFragment }
+        repository.updateStatus(Constants.Empty.value)
+        idleUntil("idle home") { child() == null && view(R.id.disconnect_button).visibility == View.VISIBLE }
+        assertEquals(View.GONE, view(R.id.address_box).visibility)
+    }
+
+    @Test
+    fun theNavigationButtonOpensWazeAtThePickupThenAtTheDropOff() {
+        carlosOnTrip101()
+        host.openHome()
+        idleUntil("status flow") { child() is StatusFlowFragment }
+        shadowOf(app).clearNextStartedActivities()
+        view(R.id.navigation_img).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var waze = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, waze.action)
+        assertEquals("https://waze.com/ul?ll=14.5995,-90.514&navigate=yes", waze.dataString)
+        repository.updateStatus(Constants.PickedUp.value)
+        view(R.id.navigation_img).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waze = shadowOf(app).nextStartedActivity
+        assertEquals("https://waze.com/ul?ll=14.6425,-90.5133&navigate=yes", waze.dataString)
+    }
+
+    @Test
+    fun theDisconnectButtonTakesTheDriverOfflineAtTheBackend() {
+        host.openHome()
+        view(R.id.disconnect_button).performClick()
+        host.waitFor(R.id.offline_fragment)
+        assertTrue(Pref.getOffline())
+        assertEquals(GpsTrackerService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        assertEquals(Constants.Offline.value, runBlocking { repository.getProfile() }.service.status)
+    }
+
+    @Test
+    fun aDriverTheBackendHoldsOfflineIsSentToTheOfflineScreen() {
+        // offline at the backend (as from another phone), online on this one
+        host.logIn("carlos.mendez@correo.gt", "clave123")
+        runBlocking { repository.providerAvailable(OfflineRequest(Constants.Offline.value)) }
+        phoneAt(14.601, -90.515)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Pref.setLocationPermission(true)
+        host.deliverPushToken()
+        host.launch()
+        host.waitFor(R.id.offline_fragment)
+        assertTrue(Pref.getOffline())
+    }
+}

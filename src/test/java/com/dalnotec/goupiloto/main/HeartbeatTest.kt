@@ -1,0 +1,157 @@
+package com.dalnotec.goupiloto.main
+
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.dalnotec.api.persistence.GouDatabase
+import com.dalnotec.api.request.AcceptTrip
+import com.dalnotec.api.request.UpdateLocation
+import com.dalnotec.core.generic.Pref
+import com.dalnotec.goupiloto.AppHost
+import com.dalnotec.goupiloto.R
+import com.dalnotec.goupiloto.base.Constants
+import com.dalnotec.goupiloto.base.FlowProvider
+import com.dalnotec.goupiloto.base.TaximeterState
+import com.dalnotec.goupiloto.base.data.Repository
+import com.dalnotec.goupiloto.home.HomeFragment
+import com.dalnotec.goupiloto.incoming_request.IncomingRequestFragment
+import com.dalnotec.goupiloto.taximeter.GpsTrackerService
+import com.mapbox.geojson.Point
+import com.mapbox.maps.plugin.annotation.annotations
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.shadows.ShadowSettings
+
+/**
+ * J37 the location heartbeat (GpsTrackerService -> MainViewModel -> update_location, and what the
+ * answer does) and J38 the upload of a trip's stored route, with the GPS tracker MainActivity starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HeartbeatTest {
+
+    private val host = AppHost()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val repository get() = GlobalContext.get().get<Repository>()
+    private var fixes = 0
+
+    @Before
+    fun freshStreams() {
+        FlowProvider.currentStatus.value = Constants.Empty.value
+        FlowProvider.sendCurrentLocation.value = null
+        FlowProvider.historyLocations.value = null
+        FlowProvider.providerList.value = emptyList()
+        FlowProvider.setTaximeterState(TaximeterState.OnWait)
+        // the phone plays the app's alert tone for a new request
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.alert_tone}"), ShadowMediaPlayer.MediaInfo())
+        ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    @After
+    fun tearDown() = host.stop()
+
+    private fun idleUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "$what not reached" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Opens Home for this driver and runs the GPS tracker from the intent MainActivity started it with. */
+    private fun homeWithGpsTracker(email: String = "carlos.mendez@correo.gt", password: String = "clave123") {
+        host.openHome(email, password)
+        idleUntil("internet seen") { Pref.getInternetConnection() }
+        var intent: Intent
+        do {
+            intent = checkNotNull(shadowOf(app).nextStartedService) { "GPS tracker not started" }
+        } while (intent.component?.className != GpsTrackerService::class.java.name)
+        Robolectric.buildService(GpsTrackerService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    /** The phone's GPS reports a fix, a few seconds after the previous one. */
+    private fun gpsFix(lat: Double, lng: Double) {
+        fixes++
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis() + fixes * 6000L
+            elapsedRealtimeNanos = fixes * 6_000_000_000L
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun child() = (host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        .childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
+        .childFragmentManager.findFragmentById(R.id.container)
+
+    @Test
+    fun eachFixGoesToTheBackendWhichOffersATripAndListsTheDriversNearby() {
+        homeWithGpsTracker()
+        gpsFix(14.602, -90.516)
+        idleUntil("trip offered") { FlowProvider.currentStatus.value == Constants.Searching.value }
+        idleUntil("incoming request on Home") { child() is IncomingRequestFragment }
+        // Ana is online 600 m away: her car is the one marker on the map
+        val markers = host.activity.binding!!.map.annotations.annotationManagers.last()
+        idleUntil("nearby driver on the map") { markers.annotations.isNotEmpty() }
+        assertEquals(Point.fromLngLat(-90.51, 14.605), markers.annotations.single().point)
+    }
+
+    @Test
+    fun aPenalizedDriverIsToldSoAndOfferedNothing() {
+        host.logIn("carlos.mendez@correo.gt", "clave123")
+        runBlocking { repository.sendPenalize(1) }
+        homeWithGpsTracker()
+        gpsFix(14.602, -90.516)
+        val message = host.activity.findViewById<TextView>(R.id.penalized_message)
+        idleUntil("penalty shown") { message.visibility == View.VISIBLE }
+        assertTrue(message.text.startsWith("Penalización activa: faltan"))
+        assertEquals(Constants.Empty.value, FlowProvider.currentStatus.value)
+    }
+
+    @Test
+    fun aDriverTheBackendRefuses403IsSentOffline() {
+        homeWithGpsTracker("jorge.castillo@correo.gt", "clave000")
+        gpsFix(14.61, -90.52)
+        host.waitFor(R.id.offline_fragment)
+        assertTrue(Pref.getOffline())
+    }
+
+    @Test
+    fun theRouteStoredDuringATripIsUploadedWhenTheTripLeavesTheRoad() {
+        host.logIn("carlos.mendez@correo.gt", "clave123")
+        runBlocking {
+            repository.updateLocation(UpdateLocation(14.601, -90.515, 0f))
+            repository.acceptTrip(101, AcceptTrip(101, "ACCEPTED", 14.601, -90.515))
+        }
+        homeWithGpsTracker()
+        idleUntil("trip 101 started") { FlowProvider.currentStatus.value == Constants.Started.value }
+        gpsFix(14.6005, -90.5145)
+        gpsFix(14.5998, -90.5141)
+        val dao = GlobalContext.get().get<GouDatabase>().historyLocationTrackingDao()
+        idleUntil("two points stored") { runBlocking { dao.getHistory(101) }.size == 2 }
+        assertEquals(listOf("TAKE", "TAKE"), runBlocking { dao.getHistory(101) }.map { it.mode })
+
+        repository.updateStatus(Constants.Dropped.value)
+        idleUntil("route uploaded") { host.backend.tripRoute(101).size == 2 }
+        assertEquals(listOf(14.6005, 14.5998), host.backend.tripRoute(101).map { it["lat"] })
+        idleUntil("uploaded points deleted") { runBlocking { dao.getHistory(101) }.isEmpty() }
+    }
+}
