@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dalnotec.api.request.AcceptTrip
+import com.dalnotec.api.request.Login
 import com.dalnotec.api.request.OfflineRequest
 import com.dalnotec.api.request.UpdateLocation
 import com.dalnotec.core.generic.Pref
@@ -27,6 +28,7 @@ import com.mapbox.geojson.Point
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +37,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J10 go offline, J11 Home (map, current trip, child screen per status), J12 Waze, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +148,20 @@ class HomeTest {
         assertTrue(Pref.getOffline())
         assertEquals(GpsTrackerService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
         assertEquals(Constants.Offline.value, runBlocking { repository.getProfile() }.service.status)
+    }
+
+    @Test
+    fun aDisconnectTheBackendRefusesIsShownAndHomeStays() {
+        host.openHome()
+        // a log-in on another phone ends this phone's session at the backend
+        runBlocking { repository.login(Login(email = "carlos.mendez@correo.gt", password = "clave123")) }
+        ShadowDialog.reset()
+        view(R.id.disconnect_button).performClick()
+        idleUntil("error alert") { ShadowDialog.getLatestDialog() != null }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", message)
+        assertEquals(R.id.home_fragment, host.currentScreen())
+        assertFalse(Pref.getOffline())
     }
 
     @Test

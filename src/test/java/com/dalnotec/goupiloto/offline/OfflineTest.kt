@@ -1,9 +1,11 @@
 package com.dalnotec.goupiloto.offline
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import com.dalnotec.api.request.Login
 import com.dalnotec.api.request.OfflineRequest
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
@@ -14,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,8 +40,7 @@ class OfflineTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theDriverGoesOnlineAndReachesHome() {
+    private fun openOffline() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         host.logIn("carlos.mendez@correo.gt", "clave123")
         runBlocking { repository.providerAvailable(OfflineRequest(Constants.Offline.value)) }
@@ -47,9 +49,36 @@ class OfflineTest {
         host.deliverPushToken()
         host.launch()
         host.waitFor(R.id.offline_fragment)
-        buttons(host.activity.findViewById(R.id.parent)).single().performClick()
+    }
+
+    private fun goOnline() = buttons(host.activity.findViewById(R.id.parent)).single().performClick()
+
+    @Test
+    fun theDriverGoesOnlineAndReachesHome() {
+        openOffline()
+        goOnline()
         host.waitFor(R.id.home_fragment)
         assertFalse(Pref.getOffline())
         assertEquals("active", runBlocking { repository.getProfile() }.service.status)
+    }
+
+    @Test
+    fun aRequestTheBackendRefusesLeavesTheDriverOffline() {
+        openOffline()
+        // a log-in on another phone ends this phone's session at the backend
+        runBlocking { repository.login(Login(email = "carlos.mendez@correo.gt", password = "clave123")) }
+        goOnline()
+        val screen = host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            .childFragmentManager.fragments.first { it is OfflineFragment } as OfflineFragment
+        assertTrue(screen.viewModel.isLoading().get())
+        val end = System.currentTimeMillis() + 10_000
+        while (screen.viewModel.isLoading().get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.viewModel.isLoading().get())
+        assertEquals(R.id.offline_fragment, host.currentScreen())
+        assertTrue(Pref.getOffline())
     }
 }
