@@ -106,6 +106,12 @@ class HomeTest {
         val camera = host.activity.binding!!.map.mapboxMap.cameraState
         assertEquals(Point.fromLngLat(-90.515, 14.601), camera.center)
         assertEquals(15.0, camera.zoom, 0.0)
+        // the driver moved: the GPS button brings the camera to where the phone is now
+        phoneAt(14.5995, -90.514)
+        view(R.id.gps).performClick()
+        idleUntil("camera recentred") {
+            host.activity.binding!!.map.mapboxMap.cameraState.center == Point.fromLngLat(-90.514, 14.5995)
+        }
     }
 
     @Test
