@@ -12,7 +12,7 @@
  *
  * Tests: BackendStandIn.start(0) (any free port), url(), markTripPaid(tripId) (the only way a card
  * payment is approved: billing answers unpaid otherwise), tripStatus(tripId), passengerRating(tripId),
- * paymentLinksSent(tripId), stop().
+ * paymentLinksSent(tripId), tripRoute(tripId), stop().
  * By hand: main [port] (default 18080).
  */
 package standin.backend;
@@ -187,6 +187,15 @@ public final class BackendStandIn {
     public List<String> paymentLinksSent(int tripId) {
         synchronized (store) {
             return new ArrayList<>(store.trip(tripId).sms);
+        }
+    }
+
+    /** The route points stored for a trip (read-only copies): lat, lng, datetime and mode, in the order received. */
+    public List<Map<String, Object>> tripRoute(int tripId) {
+        synchronized (store) {
+            List<Map<String, Object>> route = new ArrayList<>();
+            for (Map<String, Object> point : store.trip(tripId).route) route.add(new LinkedHashMap<>(point));
+            return route;
         }
     }
 
