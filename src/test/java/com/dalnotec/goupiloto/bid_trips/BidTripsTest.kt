@@ -1,0 +1,207 @@
+package com.dalnotec.goupiloto.bid_trips
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dalnotec.api.request.UpdateLocation
+import com.dalnotec.core.generic.Pref
+import com.dalnotec.goupiloto.AppHost
+import com.dalnotec.goupiloto.R
+import com.dalnotec.goupiloto.base.FlowProvider
+import com.dalnotec.goupiloto.base.data.Repository
+import com.google.android.material.navigation.NavigationView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J25: bid trips from the drawer (Trips pager, first page): the paged list, the detail, taking one.
+ * A tall screen, so every row of a page is laid out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class BidTripsTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        FlowProvider.sendCurrentLocation.value = null
+        host.stop()
+    }
+
+    private fun until(what: String, seconds: Int = 10, ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!ok()) {
+            check(System.currentTimeMillis() < end) { "$what did not happen" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Home, then the drawer's "schedule pick" item, as a driver with no trip running reaches it. */
+    private fun openBids(): View {
+        host.openHome()
+        ShadowDialog.reset()
+        host.activity.findViewById<View>(R.id.menu).performClick()
+        val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
+        until("drawer item shown") { menu.findItem(R.id.nav_schedule_pick).isVisible }
+        menu.performIdentifierAction(R.id.nav_schedule_pick, 0)
+        host.waitFor(R.id.trips_fragment)
+        until("bids listed") { rows().isNotEmpty() }
+        return page()
+    }
+
+    private fun page(): View {
+        val trips = host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        return trips.childFragmentManager.fragments.first { it is BidTripsFragment }.requireView()
+    }
+
+    private fun rows(): List<View> = page().findViewById<RecyclerView>(R.id.upcoming_trip_rv)
+        .let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+
+    private fun shown() = rows().map { it.findViewById<TextView>(R.id.booking_id_value).text.toString() }
+
+    private fun row(booking: String) = rows().first { it.findViewById<TextView>(R.id.booking_id_value).text == booking }
+
+    private fun pageText() = page().findViewById<TextView>(R.id.current_page).text.toString()
+
+    private fun showsPage(bookings: List<String>, text: String) =
+        until("page $text showing $bookings") { shown() == bookings && (text.isEmpty() || pageText() == text) }
+
+    private fun dialogText(): String {
+        until("an alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+    }
+
+    private fun answer(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        ShadowDialog.reset()
+    }
+
+    /**
+     * A GPS fix as the tracker reports it, far from any open trip so none is offered; the app
+     * sends it (update_location) and keeps the service status it answers.
+     */
+    private fun reportLocation(lat: Double, expected: String) {
+        FlowProvider.sendCurrentLocation.value = UpdateLocation(lat, -91.5180, 0f)
+        val repository = GlobalContext.get().get<Repository>()
+        until("service status $expected") { repository.getPenalizeState().replayCache.lastOrNull()?.serviceStatus == expected }
+    }
+
+    /** A call to the stand-in as the app makes it: [token] signs it, GET, the body as text. */
+    private fun call(path: String, token: String?, method: String = "GET", json: String? = null): String {
+        val c = URL(host.backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** Another driver takes [trip] from their own bid list. */
+    private fun takenByAnother(trip: Int, email: String = "ana.lopez@correo.gt", password: String = "clave456") {
+        val login = call("api/provider/oauth/token", null, "POST", """{"email":"$email","password":"$password"}""")
+        val token = Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+        assertTrue(call("api/v3/provider/requests/next/confirm?request_id=$trip", token).contains("\"status\":true"))
+    }
+
+    @Test
+    fun aDriverOpensABidAndTakesIt() {
+        openBids()
+        assertEquals(listOf("VJ-000101", "VJ-000102", "VJ-000103"), shown())
+        reportLocation(14.8347, "active")
+        row("VJ-000102").performClick()
+        host.waitFor(R.id.bidTripDetailFragment)
+        assertEquals("VJ-000102", host.activity.findViewById<TextView>(R.id.booking_id).text.toString())
+        assertEquals("Aeropuerto La Aurora, Zona 13", host.activity.findViewById<TextView>(R.id.lblDestination).text.toString())
+        host.activity.findViewById<View>(R.id.getTrip).performClick()
+        assertEquals(host.activity.getString(R.string.getBid_request_title), dialogText())
+        answer()
+        host.waitFor(R.id.home_fragment)
+        assertEquals("STARTED", host.backend.tripStatus(102))
+    }
+
+    @Test
+    fun thePagesMoveWithinTheirBoundsAndReloadAndPullShowWhatIsOpenNow() {
+        openBids()
+        showsPage(listOf("VJ-000101", "VJ-000102", "VJ-000103"), "1 / 2")
+        val next = page().findViewById<View>(R.id.next_button)
+        val back = page().findViewById<View>(R.id.back_button)
+        next.performClick()
+        showsPage(listOf("VJ-000104"), "2 / 2")
+        next.performClick()
+        showsPage(listOf("VJ-000104"), "2 / 2")
+        back.performClick()
+        showsPage(listOf("VJ-000101", "VJ-000102", "VJ-000103"), "1 / 2")
+        back.performClick()
+        showsPage(listOf("VJ-000101", "VJ-000102", "VJ-000103"), "1 / 2")
+
+        takenByAnother(101)
+        // the pull gesture ends in the layout's refresh listener
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(page().findViewById(R.id.swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        showsPage(listOf("VJ-000102", "VJ-000103", "VJ-000104"), "")
+        assertEquals(View.GONE, page().findViewById<View>(R.id.paging).visibility)
+
+        takenByAnother(102, "jorge.castillo@correo.gt", "clave000")
+        fun find(v: View): View? = if (v is ImageButton) v else (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(page())!!.performClick() // the reload button
+        showsPage(listOf("VJ-000103", "VJ-000104"), "")
+    }
+
+    @Test
+    fun aBidAnotherDriverTookIsRefusedAndAPenalizedDriverTakesNone() {
+        openBids()
+        reportLocation(14.8347, "active")
+        takenByAnother(101)
+        row("VJ-000101").findViewById<View>(R.id.confirm_trip).performClick()
+        assertEquals(host.activity.getString(R.string.getBid_request_title), dialogText())
+        answer()
+        assertEquals("Este viaje ya ha sido aceptado", dialogText())
+        answer()
+        assertEquals(R.id.trips_fragment, host.currentScreen())
+
+        // the app's own penalty call (an unanswered request), then the next location report
+        call("api/v3/provider/1/penalize", Pref.authToken)
+        reportLocation(14.8350, "penalize")
+        row("VJ-000102").findViewById<View>(R.id.confirm_trip).performClick()
+        assertEquals("Esta penalizado, por lo que no puede tomar un viaje", dialogText())
+        answer()
+        row("VJ-000102").performClick()
+        host.waitFor(R.id.bidTripDetailFragment)
+        host.activity.findViewById<View>(R.id.getTrip).performClick()
+        assertEquals("Esta penalizado, por lo que no puede tomar un viaje programado", dialogText())
+        assertEquals("SEARCHING", host.backend.tripStatus(102))
+    }
+
+    @Test
+    fun aFailedLoadIsShownToTheDriver() {
+        openBids()
+        host.backend.stop()
+        page().findViewById<View>(R.id.next_button).performClick()
+        assertTrue(dialogText().startsWith("Mensaje => "))
+    }
+}
