@@ -50,21 +50,22 @@ class YourTripsTest {
         host.waitFor(R.id.your_trips_fragment)
     }
 
-    private inline fun <reified T : Fragment> rows(): List<View> {
+    private fun rows(type: Class<out Fragment>): List<View> {
         val trips = host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
             .childFragmentManager.primaryNavigationFragment!!
-        val page = trips.childFragmentManager.fragments.firstOrNull { it is T && it.isResumed }
+        // the page the pager lays out (coming back, the pager makes new pages beside the old ones)
+        val page = trips.childFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.isResumed && (it.view?.width ?: 0) > 0 }
         val rv = page?.view?.findViewById<RecyclerView>(R.id.upcoming_trip_rv) ?: return emptyList()
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    private inline fun <reified T : Fragment> shown(): List<String> {
-        until("trips listed") { rows<T>().isNotEmpty() }
-        return rows<T>().map { it.findViewById<TextView>(R.id.booking_id_value).text.toString() }
+    private fun shown(type: Class<out Fragment>): List<String> {
+        until("trips listed") { rows(type).isNotEmpty() }
+        return rows(type).map { it.findViewById<TextView>(R.id.booking_id_value).text.toString() }
     }
 
-    private inline fun <reified T : Fragment> row(booking: String): View {
-        fun find() = rows<T>().firstOrNull { it.findViewById<TextView>(R.id.booking_id_value).text == booking }
+    private fun row(type: Class<out Fragment>, booking: String): View {
+        fun find() = rows(type).firstOrNull { it.findViewById<TextView>(R.id.booking_id_value).text == booking }
         until("$booking listed") { find() != null }
         return find()!!
     }
@@ -74,9 +75,9 @@ class YourTripsTest {
     @Test
     fun pastTripsAndTheirDetailsShowWhatTheBackendHolds() {
         openYourTrips()
-        assertEquals(listOf("VJ-000303", "VJ-000301", "VJ-000302"), shown<YourPastTripsFragment>())
+        assertEquals(listOf("VJ-000303", "VJ-000301", "VJ-000302"), shown(YourPastTripsFragment::class.java))
 
-        row<YourPastTripsFragment>("VJ-000301").performClick()
+        row(YourPastTripsFragment::class.java, "VJ-000301").performClick()
         host.waitFor(R.id.your_past_trips_detai_fragment)
         assertEquals(listOf("VJ-000301", "María García", "Catedral Metropolitana, Zona 1", "Efectivo", "Q. 45.5", "Excelente servicio, muy puntual."),
             listOf(R.id.booking_id, R.id.first_name, R.id.lblDestination, R.id.payment_mode, R.id.payable, R.id.user_comment).map(::text))
@@ -84,7 +85,7 @@ class YourTripsTest {
         // a card trip the passenger left no comment on
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.waitFor(R.id.your_trips_fragment)
-        row<YourPastTripsFragment>("VJ-000302").performClick()
+        row(YourPastTripsFragment::class.java, "VJ-000302").performClick()
         host.waitFor(R.id.your_past_trips_detai_fragment)
         assertEquals(listOf("VJ-000302", "Tarjeta", "Q. 62.0", host.activity.getString(R.string.no_comments)),
             listOf(R.id.booking_id, R.id.payment_mode, R.id.payable, R.id.user_comment).map(::text))
@@ -94,8 +95,8 @@ class YourTripsTest {
     fun anUpcomingTripIsCancelledFromItsDetail() {
         openYourTrips()
         host.activity.findViewById<View>(R.id.companies_tab).performClick()
-        assertEquals(listOf("VJ-000203"), shown<YourNextTripsFragment>())
-        row<YourNextTripsFragment>("VJ-000203").performClick()
+        assertEquals(listOf("VJ-000203"), shown(YourNextTripsFragment::class.java))
+        row(YourNextTripsFragment::class.java, "VJ-000203").performClick()
         host.waitFor(R.id.your_next_trips_detail)
         assertEquals(listOf("VJ-000203", "Sofía Ramírez", "Aeropuerto La Aurora, Zona 13"),
             listOf(R.id.booking_id, R.id.first_name, R.id.lblDestination).map(::text))
