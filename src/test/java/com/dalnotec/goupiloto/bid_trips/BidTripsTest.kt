@@ -141,6 +141,10 @@ class BidTripsTest {
         answer()
         host.waitFor(R.id.home_fragment)
         assertEquals("STARTED", host.backend.tripStatus(102))
+        // with a trip running, the drawer no longer offers bids
+        host.activity.findViewById<View>(R.id.menu).performClick()
+        val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
+        until("drawer item hidden") { !menu.findItem(R.id.nav_schedule_pick).isVisible }
     }
 
     @Test
