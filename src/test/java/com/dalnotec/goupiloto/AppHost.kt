@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.navigation.findNavController
 import com.dalnotec.api.request.Login
 import com.dalnotec.core.generic.Pref
+import com.dalnotec.goupiloto.base.Constants
+import com.dalnotec.goupiloto.base.FlowProvider
+import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.base.UserDataProvider
 import com.dalnotec.goupiloto.base.data.Repository
 import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
@@ -46,6 +49,12 @@ class AppHost {
                 else listOf(Proxy.NO_PROXY)
             override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
         })
+        // the app's process-wide streams as a new process has them (tests share one JVM)
+        FlowProvider.currentStatus.value = Constants.Empty.value
+        FlowProvider.sendCurrentLocation.value = null
+        FlowProvider.historyLocations.value = null
+        FlowProvider.providerList.value = emptyList()
+        FlowProvider.setTaximeterState(TaximeterState.OnWait)
         // what every phone has: an ANDROID_ID and a notification sound, which the app's alerts play
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         ShadowMediaPlayer.addMediaInfo(
