@@ -104,9 +104,8 @@ class CancelDialogViewModel(
                     }
                 }
                 showLoading(true)
-                // Only the reason text is sent; the typed comment is checked for emptiness but
-                // never put in the request.
-                request.cancelReason = cancelReasons.reason
+                // "Otra razón" sends the typed comment as the reason; any other row its own text.
+                request.cancelReason = if (isVisible) userComments else cancelReasons.reason
                 val baseReq = repository.cancelReasonRequest(request)
                 showLoading(false)
                 if (baseReq.status) {

@@ -330,16 +330,11 @@ class MainViewModel(
   }
 
   /**
-   * Returns before the launched lookup has run, so the result is the initial empty string and the
-   * fetched reason is never reflected in the returned value.
+   * The cached reason text of this id; "" when no cached reason has it.
    */
-  private fun getCancelReason(id: String): String {
-    var reason = ""
-    viewModelScope.launch(getCoroutineErrorHandler()) {
-      val response = repository.getCancelReasonById(id.toInt())
-      reason = response?.reason ?: ""
-    }
-    return reason
+  private suspend fun getCancelReason(id: String): String {
+    val response = repository.getCancelReasonById(id.toInt())
+    return response?.reason ?: ""
   }
 
   fun makeTripRequest() {
@@ -406,7 +401,7 @@ class MainViewModel(
         if (reasonId == null && reason != null) {
           _event.postValue(LDMainEvent.CancelState(reason))
         } else if (reasonId != null) {
-          _event.postValue(LDMainEvent.CancelState(getCancelReason(reasonId)))
+          viewModelScope.launch(getCoroutineErrorHandler()) { _event.postValue(LDMainEvent.CancelState(getCancelReason(reasonId))) }
         } else {
           _event.postValue(LDMainEvent.CancelState("Viaje Cancelado!!!"))
         }
