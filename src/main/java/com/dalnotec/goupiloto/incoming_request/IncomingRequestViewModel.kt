@@ -222,6 +222,8 @@ class IncomingRequestViewModel(
             val response = repository.cancelTrip(tripInformation.id)
             showLoading(false)
             if (response.status){
+                // the rejected request is no longer this driver's trip: the next offer is read anew
+                repository.clearData()
                 repository.updateStatus(Constants.Empty.value)
                 _event.postValue(LDIncomingRequestEvent.OnSuccessTripCanceled)
             }else{

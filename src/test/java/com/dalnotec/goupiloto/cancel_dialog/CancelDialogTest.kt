@@ -49,7 +49,7 @@ import com.google.firebase.messaging.RemoteMessage
 @RunWith(RobolectricTestRunner::class)
 class CancelDialogTest {
 
-    private val host = AppHost().also { org.robolectric.shadows.ShadowLog.stream = System.out }
+    private val host = AppHost()
     private var gps: ServiceController<GpsTrackerService>? = null
 
     @After
@@ -164,8 +164,9 @@ class CancelDialogTest {
     fun theDriverCancelsTheTripWithACachedReason() {
         openCancelDialog()
         assertEquals("Otra razón", reason(0).findViewById<TextView>(R.id.tvReason).text.toString())
-        assertEquals("El pasajero no se presentó", reason(1).findViewById<TextView>(R.id.tvReason).text.toString())
-        reason(1).performClick()
+        val reasons = (1..4).map { reason(it).findViewById<TextView>(R.id.tvReason).text.toString() }
+        assertEquals(setOf("El pasajero no se presentó", "Dirección incorrecta", "Falla mecánica del vehículo", "El pasajero pidió cancelar"), reasons.toSet())
+        reason(1 + reasons.indexOf("El pasajero no se presentó")).performClick()
         submit()
         host.waitFor(R.id.home_fragment)
         assertEquals("Viaje cancelado: El pasajero no se presentó", ShadowToast.getTextOfLatestToast())

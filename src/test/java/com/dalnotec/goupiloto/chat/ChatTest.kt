@@ -52,7 +52,7 @@ import com.google.firebase.database.FirebaseDatabase
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
-    private val host = AppHost().also { org.robolectric.shadows.ShadowLog.stream = System.out }
+    private val host = AppHost()
     private var gps: ServiceController<GpsTrackerService>? = null
 
     @After
@@ -164,6 +164,8 @@ class ChatTest {
 
     private fun openChat() {
         acceptTrip101()
+        // a trip asked from the passenger's app offers the chat
+        assertEquals(View.VISIBLE, trip()!!.findViewById<View>(R.id.imgMsg).visibility)
         trip()!!.findViewById<View>(R.id.imgMsg).performClick()
         host.waitFor(R.id.chat_fragment)
     }

@@ -44,7 +44,7 @@ import android.media.MediaPlayer
 @RunWith(RobolectricTestRunner::class)
 class IncomingRequestTest {
 
-    private val host = AppHost().also { org.robolectric.shadows.ShadowLog.stream = System.out }
+    private val host = AppHost()
     private var gps: ServiceController<GpsTrackerService>? = null
 
     @After

@@ -45,7 +45,7 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 class StatusFlowTest {
 
-    private val host = AppHost().also { org.robolectric.shadows.ShadowLog.stream = System.out }
+    private val host = AppHost()
     private var gps: ServiceController<GpsTrackerService>? = null
 
     @After
@@ -140,6 +140,8 @@ class StatusFlowTest {
     @Test
     fun theDriverArrivesPicksUpAndDropsThePassenger() {
         acceptTrip101()
+        assertEquals("María García", trip()!!.findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("Normal", trip()!!.findViewById<TextView>(R.id.priorityType).text.toString())
         tap(R.id.btnStatus)
         idleUntil("arrived") { statusButton() == host.activity.getString(R.string.pick_up_invoice) }
         assertEquals("ARRIVED", host.backend.tripStatus(101))

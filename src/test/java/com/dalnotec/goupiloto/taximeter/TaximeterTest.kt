@@ -45,7 +45,7 @@ import com.dalnotec.goupiloto.base.data.RemoteDataSource
 @RunWith(RobolectricTestRunner::class)
 class TaximeterTest {
 
-    private val host = AppHost().also { org.robolectric.shadows.ShadowLog.stream = System.out }
+    private val host = AppHost()
     private var gps: ServiceController<GpsTrackerService>? = null
 
     @After
@@ -141,12 +141,8 @@ class TaximeterTest {
 
     /** A fix while the meter runs, once the meter has taken it. */
     private fun meteredFix(lat: Double, lng: Double) {
-        val before = meter()?.kmsTraveled
         gpsFix(lat, lng)
-        idleUntil("the meter") { (FlowProvider.sendCurrentLocation.value?.latitude == lat) }
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
-        println("meter after fix: $before -> ${meter()}")
+        idleUntil("the meter") { FlowProvider.sendCurrentLocation.value?.latitude == lat }
     }
 
     private fun pickUp() {
@@ -166,7 +162,6 @@ class TaximeterTest {
         tap(R.id.btnStatus)
         idleUntil("dropped") { host.backend.tripStatus(101) == "DROPPED" }
         val trip = runBlocking { GlobalContext.get().get<RemoteDataSource>().makeTripRequest() }
-        println("recorded: ${trip.requests?.distance} km ${trip.requests?.travelTime} min total ${trip.payment?.total}; $seconds s")
         return Triple(trip.requests!!.distance, trip.payment!!.total, seconds)
     }
 
@@ -182,8 +177,12 @@ class TaximeterTest {
         val start = 14.5996 to -90.5141
         val end = 14.6100 to -90.5141
         meteredFix(start.first, start.second)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         meteredFix(end.first, end.second)
+        // the meter started two minutes before the drop
+        runBlocking {
+            val dao = GlobalContext.get().get<GouDatabase>().amountTrackingDao()
+            dao.insert(dao.getAmountTracking(101)!!.apply { tripStartTime -= 120_000 })
+        }
         val (km, total, seconds) = drop()
         val expectedKm = metres(start, end) / 1000
         assertEquals(expectedKm, km, 0.01f)
