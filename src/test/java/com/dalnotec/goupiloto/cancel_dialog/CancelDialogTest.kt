@@ -6,8 +6,10 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.Constants
@@ -15,18 +17,16 @@ import com.dalnotec.goupiloto.base.FlowProvider
 import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.base.UserDataProvider
 import com.dalnotec.goupiloto.base.data.Repository
+import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
 import com.dalnotec.goupiloto.home.HomeFragment
 import com.dalnotec.goupiloto.incoming_request.IncomingRequestFragment
 import com.dalnotec.goupiloto.incoming_request.IncomingRequestViewModel
 import com.dalnotec.goupiloto.taximeter.GpsTrackerService
 import com.dalnotec.goupiloto.taximeter.TaximeterDataProvider
+import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -40,10 +40,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
 
 /** J16: cancelling a trip with a reason from the cached reasons, or another reason with a comment. */
 @RunWith(RobolectricTestRunner::class)

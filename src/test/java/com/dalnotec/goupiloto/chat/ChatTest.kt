@@ -6,27 +6,29 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.dalnotec.api.model.ChatData
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
 import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.base.UserDataProvider
-import com.dalnotec.goupiloto.base.data.Repository
 import com.dalnotec.goupiloto.home.HomeFragment
 import com.dalnotec.goupiloto.incoming_request.IncomingRequestFragment
 import com.dalnotec.goupiloto.incoming_request.IncomingRequestViewModel
 import com.dalnotec.goupiloto.taximeter.GpsTrackerService
 import com.dalnotec.goupiloto.taximeter.TaximeterDataProvider
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,15 +40,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import android.widget.EditText
-import android.widget.ListView
-import com.dalnotec.api.model.ChatData
-import com.google.firebase.database.ChildEventListener
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
 
 /** J17: chatting with the passenger through the Realtime Database, under the trip. */
 @RunWith(RobolectricTestRunner::class)

@@ -3,6 +3,7 @@ package com.dalnotec.goupiloto.incoming_request
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -19,10 +20,8 @@ import com.dalnotec.goupiloto.home.HomeFragment
 import com.dalnotec.goupiloto.taximeter.GpsTrackerService
 import com.dalnotec.goupiloto.taximeter.TaximeterDataProvider
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import android.media.MediaPlayer
 
 /** J13: a trip request offered to the driver, shown by Home; accepted, rejected or left to time out. */
 @RunWith(RobolectricTestRunner::class)

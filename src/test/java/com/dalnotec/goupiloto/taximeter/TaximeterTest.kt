@@ -8,13 +8,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.dalnotec.api.persistence.GouDatabase
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
 import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.base.UserDataProvider
-import com.dalnotec.goupiloto.base.data.Repository
+import com.dalnotec.goupiloto.base.data.RemoteDataSource
 import com.dalnotec.goupiloto.home.HomeFragment
 import com.dalnotec.goupiloto.incoming_request.IncomingRequestFragment
 import com.dalnotec.goupiloto.incoming_request.IncomingRequestViewModel
@@ -22,8 +23,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +35,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import com.dalnotec.api.persistence.GouDatabase
-import com.dalnotec.goupiloto.base.data.RemoteDataSource
 
 /** J15: the taximeter during a trip: fare = base + km × distance fare + minutes × time fare, never below the stored amount. */
 @RunWith(RobolectricTestRunner::class)
