@@ -2,6 +2,8 @@ package com.dalnotec.goupiloto
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import com.dalnotec.api.request.Login
 import com.dalnotec.core.generic.Pref
@@ -16,6 +18,9 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import android.provider.Settings
 import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
@@ -23,6 +28,7 @@ import java.net.SocketAddress
 import java.net.URI
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +48,7 @@ class AppHost {
 
     init {
         System.setProperty("goupiloto.backend", backend.url())
+        freshStreams()
         // the phone is online: the network library's connectivity probe reaches the stand-in
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
@@ -49,17 +56,16 @@ class AppHost {
                 else listOf(Proxy.NO_PROXY)
             override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
         })
-        // the app's process-wide streams as a new process has them (tests share one JVM)
-        FlowProvider.currentStatus.value = Constants.Empty.value
-        FlowProvider.sendCurrentLocation.value = null
-        FlowProvider.historyLocations.value = null
-        FlowProvider.providerList.value = emptyList()
-        FlowProvider.setTaximeterState(TaximeterState.OnWait)
         // what every phone has: an ANDROID_ID and a notification sound, which the app's alerts play
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         ShadowMediaPlayer.addMediaInfo(
             DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI),
             ShadowMediaPlayer.MediaInfo()
+        )
+        // and the alert tone the app bundles for a new request (a minute long)
+        val app = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.alert_tone}"), ShadowMediaPlayer.MediaInfo(60_000, 0)
         )
     }
 
@@ -108,6 +114,67 @@ class AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Turns the main looper, letting the app's background calls finish, until [done] holds; with
+     * [clockStep] the phone's clock also runs on by that much each turn, so the app's timers move.
+     */
+    fun waitUntil(what: String = "the awaited state", seconds: Int = 10, clockStep: Duration? = null, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) {
+                "$what did not happen" + (ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.let { "; alert: $it" } ?: "")
+            }
+            if (clockStep == null) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clockStep)
+            Thread.sleep(10)
+        }
+    }
+
+    fun text(id: Int): String? = activity.findViewById<TextView>(id)?.text?.toString()
+
+    /** Taps a view of the screen, with no earlier dialog left to be taken for the one it opens. */
+    fun click(id: Int) {
+        ShadowDialog.reset()
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The message of the alert that shows, which is then dismissed. */
+    fun alertMessage(): String {
+        waitUntil("an alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val d = ShadowDialog.getLatestDialog()
+        return d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
+    }
+
+    /** A call to the backend stand-in with the driver's stored token; the body it answers. */
+    fun http(method: String, path: String, json: String? = null): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer " + Pref.authToken)
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /**
+     * What J13 and J14 leave behind, through the stand-in's endpoints: trip [id] offered to Carlos
+     * (the nearer offers turned down), accepted and moved through [steps] (5.2 km, 15 min, Q. 48.35).
+     */
+    fun runTrip(id: Int, vararg steps: String) {
+        logIn("carlos.mendez@correo.gt", "clave123")
+        while (true) {
+            val offer = http("POST", "api/v6/provider/update_location", """{"lat":14.601,"lng":-90.515}""")
+            val offered = Regex("\"current_request\":\"(\\d+)\"").find(offer)!!.groupValues[1].toInt()
+            if (offered == id) break
+            http("DELETE", "api/v3/provider/trip/$offered")
+        }
+        http("POST", "api/v3/provider/trip/$id", "{}")
+        for (s in steps) http("POST", "api/v6/provider/trip/$id",
+            """{"status":"$s","_method":"PATCH","distance":5200,"wait_time":900,"totalTrip":48.35}""")
+    }
+
     /** Turns the main looper until the app leaves [screen]. */
     fun waitWhile(screen: Int, seconds: Int = 30) {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -121,5 +188,15 @@ class AppHost {
     fun stop() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         backend.stop()
+        freshStreams()
+    }
+
+    /** The app's process-wide streams as a new process has them (tests share one JVM). */
+    private fun freshStreams() {
+        FlowProvider.currentStatus.value = Constants.Empty.value
+        FlowProvider.sendCurrentLocation.value = null
+        FlowProvider.historyLocations.value = null
+        FlowProvider.providerList.value = emptyList()
+        FlowProvider.setTaximeterState(TaximeterState.OnWait)
     }
 }

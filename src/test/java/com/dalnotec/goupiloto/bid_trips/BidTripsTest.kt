@@ -1,7 +1,6 @@
 package com.dalnotec.goupiloto.bid_trips
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -41,19 +39,7 @@ class BidTripsTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        FlowProvider.sendCurrentLocation.value = null
-        host.stop()
-    }
-
-    private fun until(what: String, seconds: Int = 10, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!ok()) {
-            check(System.currentTimeMillis() < end) { "$what did not happen" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    fun tearDown() = host.stop()
 
     /** Home, then the drawer's "schedule pick" item, as a driver with no trip running reaches it. */
     private fun openBids(): View {
@@ -61,10 +47,10 @@ class BidTripsTest {
         ShadowDialog.reset()
         host.activity.findViewById<View>(R.id.menu).performClick()
         val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
-        until("drawer item shown") { menu.findItem(R.id.nav_schedule_pick).isVisible }
+        host.waitUntil("drawer item shown", clockStep = Duration.ofMillis(20)) { menu.findItem(R.id.nav_schedule_pick).isVisible }
         menu.performIdentifierAction(R.id.nav_schedule_pick, 0)
         host.waitFor(R.id.trips_fragment)
-        until("bids listed") { rows().isNotEmpty() }
+        host.waitUntil("bids listed", clockStep = Duration.ofMillis(20)) { rows().isNotEmpty() }
         return page()
     }
 
@@ -84,10 +70,10 @@ class BidTripsTest {
     private fun pageText() = page().findViewById<TextView>(R.id.current_page).text.toString()
 
     private fun showsPage(bookings: List<String>, text: String) =
-        until("page $text showing $bookings") { shown() == bookings && (text.isEmpty() || pageText() == text) }
+        host.waitUntil("page $text showing $bookings", clockStep = Duration.ofMillis(20)) { shown() == bookings && (text.isEmpty() || pageText() == text) }
 
     private fun dialogText(): String {
-        until("an alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        host.waitUntil("an alert", clockStep = Duration.ofMillis(20)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
     }
@@ -104,7 +90,7 @@ class BidTripsTest {
     private fun reportLocation(lat: Double, expected: String) {
         FlowProvider.sendCurrentLocation.value = UpdateLocation(lat, -91.5180, 0f)
         val repository = GlobalContext.get().get<Repository>()
-        until("service status $expected") { repository.getPenalizeState().replayCache.lastOrNull()?.serviceStatus == expected }
+        host.waitUntil("service status $expected", clockStep = Duration.ofMillis(20)) { repository.getPenalizeState().replayCache.lastOrNull()?.serviceStatus == expected }
     }
 
     /** A call to the stand-in as the app makes it: [token] signs it, GET, the body as text. */
@@ -144,7 +130,7 @@ class BidTripsTest {
         // with a trip running, the drawer no longer offers bids
         host.activity.findViewById<View>(R.id.menu).performClick()
         val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
-        until("drawer item hidden") { !menu.findItem(R.id.nav_schedule_pick).isVisible }
+        host.waitUntil("drawer item hidden", clockStep = Duration.ofMillis(20)) { !menu.findItem(R.id.nav_schedule_pick).isVisible }
     }
 
     @Test

@@ -31,15 +31,6 @@ class ChangePasswordTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "$what did not happen" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun openChangePassword() {
         host.openHome()
         host.activity.findViewById<View>(R.id.menu).performClick()
@@ -62,13 +53,13 @@ class ChangePasswordTest {
     }
 
     private fun alert(): String {
-        waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
+        host.waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         return dialog.findViewById<TextView>(android.R.id.message).text.toString().also { dialog.dismiss() }
     }
 
     private fun toast(): String {
-        waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
+        host.waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -115,7 +106,7 @@ class ChangePasswordTest {
         Pref.authToken = "vencida"
         submit("clave123", "nueva789", "nueva789")
         val viewModel = (navHost().childFragmentManager.primaryNavigationFragment as ChangePasswordFragment).viewModel
-        waitUntil("the call") { !viewModel.isLoading().get() }
+        host.waitUntil("the call") { !viewModel.isLoading().get() }
         assertEquals(R.id.change_password_fragment, host.currentScreen())
         assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals("clave123", host.activity.findViewById<EditText>(R.id.txtCurrentPassword).text.toString())

@@ -1,7 +1,6 @@
 package com.dalnotec.goupiloto.firebase
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dalnotec.api.request.AcceptTrip
@@ -18,13 +17,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J39: pushes handed to the app's FCM service, as Firebase Cloud Messaging delivers them. */
@@ -34,24 +31,8 @@ class PushTest {
     private val host = AppHost()
     private val repository get() = GlobalContext.get().get<Repository>()
 
-    @Before
-    fun freshStreams() {
-        FlowProvider.currentStatus.value = Constants.Empty.value
-        FlowProvider.sendCurrentLocation.value = null
-        FlowProvider.setTaximeterState(TaximeterState.OnWait)
-    }
-
     @After
     fun tearDown() = host.stop()
-
-    private fun idleUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "$what not reached" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun push(vararg data: Pair<String, String>) =
         Robolectric.setupService(GouFirebaseMessagingService::class.java)
@@ -74,15 +55,15 @@ class PushTest {
             repository.acceptTrip(101, AcceptTrip(101, "ACCEPTED", 14.601, -90.515))
         }
         host.openHome()
-        idleUntil("trip 101 started") { FlowProvider.currentStatus.value == Constants.Started.value }
+        host.waitUntil("trip 101 started") { FlowProvider.currentStatus.value == Constants.Started.value }
         ShadowDialog.reset()
         // the reason is one of the cancel reasons Splash stored
         push("state" to Constants.Cancel.value, "reason_id" to "4")
-        idleUntil("cancel alert") { ShadowDialog.getLatestDialog() != null }
+        host.waitUntil("cancel alert") { ShadowDialog.getLatestDialog() != null }
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("El pasajero pidió cancelar", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(TaximeterState.OnComplete, FlowProvider.taximeterState.value)
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil("no trip") { FlowProvider.currentStatus.value == Constants.Empty.value }
+        host.waitUntil("no trip") { FlowProvider.currentStatus.value == Constants.Empty.value }
     }
 }

@@ -29,15 +29,6 @@ class HelpTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "$what did not happen" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun helpScreen(): HelpFragment {
         host.openHome()
         host.activity.findViewById<View>(R.id.menu).performClick()
@@ -68,7 +59,7 @@ class HelpTest {
         ShadowDialog.reset()
         Pref.authToken = "vencida"
         screen.helpButton().performClick()
-        waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
+        host.waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", message)
         assertFalse(screen.viewModel.isLoading().get())

@@ -18,7 +18,6 @@ import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
-import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.base.data.Repository
 import com.dalnotec.goupiloto.invoice_dialog.InvoiceDialogFragment
 import com.dalnotec.goupiloto.rating.RatingFragment
@@ -30,7 +29,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -47,26 +45,8 @@ class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val repository get() = GlobalContext.get().get<Repository>()
 
-    @Before
-    fun freshStreams() {
-        // the app's streams are process-wide; a new process starts them empty
-        FlowProvider.currentStatus.value = Constants.Empty.value
-        FlowProvider.sendCurrentLocation.value = null
-        FlowProvider.providerList.value = emptyList()
-        FlowProvider.setTaximeterState(TaximeterState.OnWait)
-    }
-
     @After
     fun tearDown() = host.stop()
-
-    private fun idleUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "$what not reached" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun phoneAt(lat: Double, lng: Double) {
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -97,7 +77,7 @@ class HomeTest {
         carlosOnTrip101()
         phoneAt(14.601, -90.515)
         host.openHome()
-        idleUntil("status flow of trip 101") { child() is StatusFlowFragment }
+        host.waitUntil("status flow of trip 101") { child() is StatusFlowFragment }
         assertEquals(Constants.Started.value, FlowProvider.currentStatus.value)
         assertEquals(View.VISIBLE, view(R.id.address_box).visibility)
         assertEquals("12 calle 3-45, Zona 10", (view(R.id.lblLocationName) as TextView).text.toString())
@@ -109,7 +89,7 @@ class HomeTest {
         // the driver moved: the GPS button brings the camera to where the phone is now
         phoneAt(14.5995, -90.514)
         view(R.id.gps).performClick()
-        idleUntil("camera recentred") {
+        host.waitUntil("camera recentred") {
             host.activity.binding!!.map.mapboxMap.cameraState.center == Point.fromLngLat(-90.514, 14.5995)
         }
     }
@@ -118,13 +98,13 @@ class HomeTest {
     fun eachTripStatusShowsItsChildScreen() {
         carlosOnTrip101()
         host.openHome()
-        idleUntil("status flow") { child() is StatusFlowFragment }
+        host.waitUntil("status flow") { child() is StatusFlowFragment }
         repository.updateStatus(Constants.Dropped.value)
-        idleUntil("invoice") { child() is InvoiceDialogFragment }
+        host.waitUntil("invoice") { child() is InvoiceDialogFragment }
         repository.updateStatus(Constants.Completed.value)
-        idleUntil("rating") { child() is RatingFragment }
+        host.waitUntil("rating") { child() is RatingFragment }
         repository.updateStatus(Constants.Empty.value)
-        idleUntil("idle home") { child() == null && view(R.id.disconnect_button).visibility == View.VISIBLE }
+        host.waitUntil("idle home") { child() == null && view(R.id.disconnect_button).visibility == View.VISIBLE }
         assertEquals(View.GONE, view(R.id.address_box).visibility)
     }
 
@@ -132,7 +112,7 @@ class HomeTest {
     fun theNavigationButtonOpensWazeAtThePickupThenAtTheDropOff() {
         carlosOnTrip101()
         host.openHome()
-        idleUntil("status flow") { child() is StatusFlowFragment }
+        host.waitUntil("status flow") { child() is StatusFlowFragment }
         shadowOf(app).clearNextStartedActivities()
         view(R.id.navigation_img).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -163,7 +143,7 @@ class HomeTest {
         runBlocking { repository.login(Login(email = "carlos.mendez@correo.gt", password = "clave123")) }
         ShadowDialog.reset()
         view(R.id.disconnect_button).performClick()
-        idleUntil("error alert") { ShadowDialog.getLatestDialog() != null }
+        host.waitUntil("error alert") { ShadowDialog.getLatestDialog() != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", message)
         assertEquals(R.id.home_fragment, host.currentScreen())

@@ -34,15 +34,6 @@ class InstantRideTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "$what did not happen" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /**
      * Opens the drawer from Home's menu button; the item shows while no trip is on. The phone's GPS
      * has a fix in Escuintla, where no open trip is near to be offered.
@@ -76,7 +67,7 @@ class InstantRideTest {
     }
 
     private fun alert(): String {
-        waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
+        host.waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         return dialog.findViewById<TextView>(android.R.id.message).text.toString().also { dialog.dismiss() }
     }
@@ -103,7 +94,7 @@ class InstantRideTest {
         assertEquals(14.305, trip.getDouble("s_latitude"), 0.0001)
         assertEquals(-90.785, trip.getDouble("s_longitude"), 0.0001)
         // while the trip runs, the drawer offers no other instant ride
-        waitUntil("the trip at Home") { !Pref.getNavVisibility() }
+        host.waitUntil("the trip at Home") { !Pref.getNavVisibility() }
         host.activity.findViewById<View>(R.id.menu).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(host.activity.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_instant_ride).isVisible)

@@ -17,24 +17,20 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
-import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
-import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.floating_view.ChatHeadService
 import com.dalnotec.goupiloto.taximeter.GpsTrackerService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -46,17 +42,14 @@ class BackgroundServicesTest {
     private val host = AppHost()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun freshStreams() {
-        FlowProvider.currentStatus.value = Constants.Empty.value
-        FlowProvider.sendCurrentLocation.value = null
-        FlowProvider.setTaximeterState(TaximeterState.OnWait)
-        // the phone plays the app's alert tone for a new request
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.alert_tone}"), ShadowMediaPlayer.MediaInfo())
-    }
+    private val services = mutableListOf<ServiceController<*>>()
 
     @After
-    fun tearDown() = host.stop()
+    fun tearDown() {
+        // services left running would go on acting on the app's process-wide streams in later tests
+        services.forEach { it.destroy() }
+        host.stop()
+    }
 
     private fun started(service: Class<*>): Intent {
         while (true) {
@@ -77,12 +70,13 @@ class BackgroundServicesTest {
         assertTrue(Pref.getOverlayPermission())
 
         val gps = Robolectric.buildService(GpsTrackerService::class.java, started(GpsTrackerService::class.java))
-            .create().startCommand(0, 1).get()
+            .create().startCommand(0, 1).also { services.add(it) }.get()
         val notification: Notification? = shadowOf(gps).lastForegroundNotification
         assertNotNull(notification)
         val chatHead = started(ChatHeadService::class.java)
         assertEquals("START", chatHead.action)
         val widgetService = Robolectric.buildService(ChatHeadService::class.java, chatHead).create().startCommand(0, 1)
+            .also { services.add(it) }
         val widget = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .views.single { it.findViewById<View>(R.id.taximeter_charge) != null }
         assertEquals(View.GONE, widget.visibility)

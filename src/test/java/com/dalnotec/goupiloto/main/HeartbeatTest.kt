@@ -15,7 +15,6 @@ import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
-import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.base.data.Repository
 import com.dalnotec.goupiloto.home.HomeFragment
 import com.dalnotec.goupiloto.incoming_request.IncomingRequestFragment
@@ -32,10 +31,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowSettings
 
 /**
@@ -49,40 +47,29 @@ class HeartbeatTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val repository get() = GlobalContext.get().get<Repository>()
     private var fixes = 0
+    private var gps: ServiceController<GpsTrackerService>? = null
 
     @Before
-    fun freshStreams() {
-        FlowProvider.currentStatus.value = Constants.Empty.value
-        FlowProvider.sendCurrentLocation.value = null
-        FlowProvider.historyLocations.value = null
-        FlowProvider.providerList.value = emptyList()
-        FlowProvider.setTaximeterState(TaximeterState.OnWait)
-        // the phone plays the app's alert tone for a new request
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.alert_tone}"), ShadowMediaPlayer.MediaInfo())
+    fun overlaysAllowed() {
         ShadowSettings.setCanDrawOverlays(true)
     }
 
     @After
-    fun tearDown() = host.stop()
-
-    private fun idleUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "$what not reached" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    fun tearDown() {
+        // a tracker left running would go on acting on the app's process-wide streams in later tests
+        gps?.destroy()
+        host.stop()
     }
 
     /** Opens Home for this driver and runs the GPS tracker from the intent MainActivity started it with. */
     private fun homeWithGpsTracker(email: String = "carlos.mendez@correo.gt", password: String = "clave123") {
         host.openHome(email, password)
-        idleUntil("internet seen") { Pref.getInternetConnection() }
+        host.waitUntil("internet seen") { Pref.getInternetConnection() }
         var intent: Intent
         do {
             intent = checkNotNull(shadowOf(app).nextStartedService) { "GPS tracker not started" }
         } while (intent.component?.className != GpsTrackerService::class.java.name)
-        Robolectric.buildService(GpsTrackerService::class.java, intent).create().startCommand(0, 1)
+        gps = Robolectric.buildService(GpsTrackerService::class.java, intent).create().startCommand(0, 1)
     }
 
     /** The phone's GPS reports a fix, a few seconds after the previous one. */
@@ -106,11 +93,11 @@ class HeartbeatTest {
     fun eachFixGoesToTheBackendWhichOffersATripAndListsTheDriversNearby() {
         homeWithGpsTracker()
         gpsFix(14.602, -90.516)
-        idleUntil("trip offered") { FlowProvider.currentStatus.value == Constants.Searching.value }
-        idleUntil("incoming request on Home") { child() is IncomingRequestFragment }
+        host.waitUntil("trip offered") { FlowProvider.currentStatus.value == Constants.Searching.value }
+        host.waitUntil("incoming request on Home") { child() is IncomingRequestFragment }
         // Ana is online 600 m away: her car is the one marker on the map
         val markers = host.activity.binding!!.map.annotations.annotationManagers.last()
-        idleUntil("nearby driver on the map") { markers.annotations.isNotEmpty() }
+        host.waitUntil("nearby driver on the map") { markers.annotations.isNotEmpty() }
         assertEquals(Point.fromLngLat(-90.51, 14.605), markers.annotations.single().point)
     }
 
@@ -121,7 +108,7 @@ class HeartbeatTest {
         homeWithGpsTracker()
         gpsFix(14.602, -90.516)
         val message = host.activity.findViewById<TextView>(R.id.penalized_message)
-        idleUntil("penalty shown") { message.visibility == View.VISIBLE }
+        host.waitUntil("penalty shown") { message.visibility == View.VISIBLE }
         assertTrue(message.text.startsWith("Penalización activa: faltan"))
         assertEquals(Constants.Empty.value, FlowProvider.currentStatus.value)
     }
@@ -142,16 +129,16 @@ class HeartbeatTest {
             repository.acceptTrip(101, AcceptTrip(101, "ACCEPTED", 14.601, -90.515))
         }
         homeWithGpsTracker()
-        idleUntil("trip 101 started") { FlowProvider.currentStatus.value == Constants.Started.value }
+        host.waitUntil("trip 101 started") { FlowProvider.currentStatus.value == Constants.Started.value }
         gpsFix(14.6005, -90.5145)
         gpsFix(14.5998, -90.5141)
         val dao = GlobalContext.get().get<GouDatabase>().historyLocationTrackingDao()
-        idleUntil("two points stored") { runBlocking { dao.getHistory(101) }.size == 2 }
+        host.waitUntil("two points stored") { runBlocking { dao.getHistory(101) }.size == 2 }
         assertEquals(listOf("TAKE", "TAKE"), runBlocking { dao.getHistory(101) }.map { it.mode })
 
         repository.updateStatus(Constants.Dropped.value)
-        idleUntil("route uploaded") { host.backend.tripRoute(101).size == 2 }
+        host.waitUntil("route uploaded") { host.backend.tripRoute(101).size == 2 }
         assertEquals(listOf(14.6005, 14.5998), host.backend.tripRoute(101).map { it["lat"] })
-        idleUntil("uploaded points deleted") { runBlocking { dao.getHistory(101) }.isEmpty() }
+        host.waitUntil("uploaded points deleted") { runBlocking { dao.getHistory(101) }.isEmpty() }
     }
 }

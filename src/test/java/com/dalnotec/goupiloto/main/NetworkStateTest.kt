@@ -1,23 +1,18 @@
 package com.dalnotec.goupiloto.main
 
-import android.os.Looper
 import android.widget.TextView
 import com.dalnotec.api.request.UpdateLocation
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
-import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
-import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.no_internet_connection.NoInternetConnectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -33,26 +28,10 @@ class NetworkStateTest {
     private val host = AppHost()
     private val online = ProxySelector.getDefault()
 
-    @Before
-    fun freshStreams() {
-        FlowProvider.currentStatus.value = Constants.Empty.value
-        FlowProvider.sendCurrentLocation.value = null
-        FlowProvider.setTaximeterState(TaximeterState.OnWait)
-    }
-
     @After
     fun tearDown() {
         ProxySelector.setDefault(online)
         host.stop()
-    }
-
-    private fun idleUntil(what: String, seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "$what not reached" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** The phone loses the internet: the connectivity probe reaches nothing (a closed port). */
@@ -72,21 +51,21 @@ class NetworkStateTest {
     fun losingAndRegainingTheInternetShowsOnHome() {
         host.openHome()
         val label = host.activity.findViewById<TextView>(R.id.internet_status)
-        idleUntil("online label") { label.text.toString() == "Conectado" }
+        host.waitUntil("online label", 15) { label.text.toString() == "Conectado" }
         assertEquals(true, Pref.getInternetConnection())
         assertNull(overlay())
 
         loseInternet()
-        idleUntil("offline label and overlay") { label.text.toString() == "No esta conectado" && overlay() != null }
+        host.waitUntil("offline label and overlay", 15) { label.text.toString() == "No esta conectado" && overlay() != null }
         assertEquals(false, Pref.getInternetConnection())
         val shown = overlay() as NoInternetConnectionFragment
         assertEquals(R.id.internet_container, (shown.requireView().parent as android.view.View).id)
         // meanwhile a location is kept for later instead of sent
         val kept = FlowProvider.failSendCurrentLocations.value.size
         FlowProvider.sendCurrentLocation.value = UpdateLocation(14.602, -90.516, 0f, "2026_01_01")
-        idleUntil("location kept") { FlowProvider.failSendCurrentLocations.value.size == kept + 1 }
+        host.waitUntil("location kept", 15) { FlowProvider.failSendCurrentLocations.value.size == kept + 1 }
 
         ProxySelector.setDefault(online)
-        idleUntil("online again") { label.text.toString() == "Conectado" && overlay() == null }
+        host.waitUntil("online again", 15) { label.text.toString() == "Conectado" && overlay() == null }
     }
 }

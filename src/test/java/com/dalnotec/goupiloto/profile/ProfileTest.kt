@@ -32,15 +32,6 @@ class ProfileTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "$what did not happen" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun text(id: Int) = host.activity.findViewById<TextView>(id).text.toString()
 
     /** Opens the drawer from Home's menu button and taps its header, as a driver does. */
@@ -50,7 +41,7 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle()
         host.activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).performClick()
         host.waitFor(R.id.profile_fragment)
-        waitUntil("profile load") { text(R.id.txtEmail).isNotEmpty() }
+        host.waitUntil("profile load") { text(R.id.txtEmail).isNotEmpty() }
     }
 
     /** The driver's profile as the backend holds it. */
@@ -72,13 +63,13 @@ class ProfileTest {
     }
 
     private fun alert(): String {
-        waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
+        host.waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         return dialog.findViewById<TextView>(android.R.id.message).text.toString().also { dialog.dismiss() }
     }
 
     private fun toast(): String {
-        waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
+        host.waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -112,10 +103,10 @@ class ProfileTest {
         assertEquals(View.VISIBLE, switch.visibility)
         assertFalse(switch.isChecked)
         switch.performClick()
-        waitUntil("tariff on") { backendProfile().getBoolean("receive_multiple") }
+        host.waitUntil("tariff on") { backendProfile().getBoolean("receive_multiple") }
         assertTrue(switch.isChecked)
         switch.performClick()
-        waitUntil("tariff off") { !backendProfile().getBoolean("receive_multiple") }
+        host.waitUntil("tariff off") { !backendProfile().getBoolean("receive_multiple") }
         assertFalse(switch.isChecked)
     }
 

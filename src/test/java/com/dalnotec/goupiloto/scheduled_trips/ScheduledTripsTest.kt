@@ -1,7 +1,6 @@
 package com.dalnotec.goupiloto.scheduled_trips
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -40,19 +38,7 @@ class ScheduledTripsTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        FlowProvider.sendCurrentLocation.value = null
-        host.stop()
-    }
-
-    private fun until(what: String, seconds: Int = 10, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!ok()) {
-            check(System.currentTimeMillis() < end) { "$what did not happen" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    fun tearDown() = host.stop()
 
     /** Home, the drawer's "schedule pick" item, then the pager's scheduled tab. */
     private fun openScheduled() {
@@ -60,11 +46,11 @@ class ScheduledTripsTest {
         ShadowDialog.reset()
         host.activity.findViewById<View>(R.id.menu).performClick()
         val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
-        until("drawer item shown") { menu.findItem(R.id.nav_schedule_pick).isVisible }
+        host.waitUntil("drawer item shown", clockStep = Duration.ofMillis(20)) { menu.findItem(R.id.nav_schedule_pick).isVisible }
         menu.performIdentifierAction(R.id.nav_schedule_pick, 0)
         host.waitFor(R.id.trips_fragment)
         host.activity.findViewById<View>(R.id.companies_tab).performClick()
-        until("scheduled trips listed") { rows().isNotEmpty() }
+        host.waitUntil("scheduled trips listed", clockStep = Duration.ofMillis(20)) { rows().isNotEmpty() }
     }
 
     private fun rows(): List<View> {
@@ -82,7 +68,7 @@ class ScheduledTripsTest {
     private fun text(id: Int) = host.activity.findViewById<TextView>(id).text.toString()
 
     private fun dialogText(): String {
-        until("an alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        host.waitUntil("an alert", clockStep = Duration.ofMillis(20)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
     }
@@ -96,7 +82,7 @@ class ScheduledTripsTest {
     private fun reportLocation(lat: Double, expected: String) {
         FlowProvider.sendCurrentLocation.value = UpdateLocation(lat, -91.5180, 0f)
         val repository = GlobalContext.get().get<Repository>()
-        until("service status $expected") { repository.getPenalizeState().replayCache.lastOrNull()?.serviceStatus == expected }
+        host.waitUntil("service status $expected", clockStep = Duration.ofMillis(20)) { repository.getPenalizeState().replayCache.lastOrNull()?.serviceStatus == expected }
     }
 
     private fun call(path: String, token: String?, method: String = "GET", json: String? = null): String {

@@ -33,15 +33,6 @@ class YourTripsTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun until(what: String, seconds: Int = 10, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!ok()) {
-            check(System.currentTimeMillis() < end) { "$what did not happen" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
     private fun openYourTrips() {
         host.openHome()
         host.activity.findViewById<View>(R.id.menu).performClick()
@@ -60,13 +51,13 @@ class YourTripsTest {
     }
 
     private fun shown(type: Class<out Fragment>): List<String> {
-        until("trips listed") { rows(type).isNotEmpty() }
+        host.waitUntil("trips listed", clockStep = Duration.ofMillis(20)) { rows(type).isNotEmpty() }
         return rows(type).map { it.findViewById<TextView>(R.id.booking_id_value).text.toString() }
     }
 
     private fun row(type: Class<out Fragment>, booking: String): View {
         fun find() = rows(type).firstOrNull { it.findViewById<TextView>(R.id.booking_id_value).text == booking }
-        until("$booking listed") { find() != null }
+        host.waitUntil("$booking listed", clockStep = Duration.ofMillis(20)) { find() != null }
         return find()!!
     }
 
@@ -105,7 +96,7 @@ class YourTripsTest {
         host.waitFor(R.id.cancel_dialog_fragment)
         val reasons = host.activity.findViewById<RecyclerView>(R.id.rcvReason)
         fun reason(i: Int) = reasons.getChildAt(i).findViewById<TextView>(R.id.tvReason).text.toString()
-        until("cancel reasons listed") { reasons.childCount > 0 }
+        host.waitUntil("cancel reasons listed", clockStep = Duration.ofMillis(20)) { reasons.childCount > 0 }
         // the driver's own reason first, then the stored reasons in alphabetical order
         assertEquals(listOf("Otra razón", "Dirección incorrecta", "El pasajero no se presentó", "El pasajero pidió cancelar", "Falla mecánica del vehículo"),
             (0 until reasons.childCount).map(::reason))
