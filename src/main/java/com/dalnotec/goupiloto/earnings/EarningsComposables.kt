@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
@@ -295,77 +296,17 @@ fun LazyListScope.earningRows(earningList: List<EarningsRes>) {
         Row(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
         ) {
-            Text(
-                earning.rideid ?: "-",
-                color = Color.Black,
-                modifier = Modifier
-                    .width(200.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
-            )
-            Text(
-                dateAndTime?.first ?: earning.fecha,
-                color = Color.Black,
-                modifier = Modifier
-                    .width(130.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
-            )
-            Text(
-                dateAndTime?.second ?: "-",
-                color = Color.Black,
-                modifier = Modifier
-                    .width(130.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
-            )
-            Text(
-                formatPrice(earning.montoviaje),
-                color = Color.Black,
-                modifier = Modifier
-                    .width(130.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
-            )
-            Text(
-                formatPrice(earning.gananciapiloto),
-                color = Color.Black,
-                modifier = Modifier
-                    .width(130.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
-            )
-            Text(
-                "${earning.porcganancia}%",
-                color = Color.Black,
-                modifier = Modifier
-                    .width(130.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
-            )
-            Text(
-                formatPrice(earning.comision),
-                color = Color.Black,
-                modifier = Modifier
-                    .width(130.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
-            )
-            Text(
-                earning.tipopago,
-                color = Color.Black,
-                modifier = Modifier
-                    .width(150.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
-            )
-            Text(
-                formatPrice(earning.balance),
-                color = if ((earning.balance.toDoubleOrNull() ?: 0.0) < 0) Color.Red else Color.Black,
-                modifier = Modifier
-                    .width(130.dp)
-                    .padding(end = 8.dp),
-                fontSize = 14.sp,
+            earningCell(earning.rideid ?: "-", 200.dp)
+            earningCell(dateAndTime?.first ?: earning.fecha, 130.dp)
+            earningCell(dateAndTime?.second ?: "-", 130.dp)
+            earningCell(formatPrice(earning.montoviaje), 130.dp)
+            earningCell(formatPrice(earning.gananciapiloto), 130.dp)
+            earningCell("${earning.porcganancia}%", 130.dp)
+            earningCell(formatPrice(earning.comision), 130.dp)
+            earningCell(earning.tipopago, 150.dp)
+            earningCell(
+                formatPrice(earning.balance), 130.dp,
+                if ((earning.balance.toDoubleOrNull() ?: 0.0) < 0) Color.Red else Color.Black,
             )
             Text(
                 earning.descripcion,
@@ -376,3 +317,14 @@ fun LazyListScope.earningRows(earningList: List<EarningsRes>) {
         }
     }
 }
+
+/** A cell of an earning's row: its column's width, with the gap before the next column. */
+@Composable
+private fun earningCell(text: String, width: Dp, color: Color = Color.Black) = Text(
+    text,
+    color = color,
+    modifier = Modifier
+        .width(width)
+        .padding(end = 8.dp),
+    fontSize = 14.sp,
+)
