@@ -2,10 +2,12 @@ package com.dalnotec.goupiloto
 
 import android.Manifest
 import android.os.Looper
+import android.view.Menu
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.dalnotec.api.request.Login
+import com.dalnotec.api.request.UpdateLocation
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
@@ -14,6 +16,7 @@ import com.dalnotec.goupiloto.base.UserDataProvider
 import com.dalnotec.goupiloto.base.data.Repository
 import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
 import com.dalnotec.goupiloto.main.MainActivity
+import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import android.provider.Settings
@@ -93,6 +96,31 @@ class AppHost {
         return activity
     }
 
+    /** Opens the drawer from Home's menu button, as a driver does; its menu. */
+    fun openDrawer(): Menu {
+        activity.findViewById<View>(R.id.menu).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.findViewById<NavigationView>(R.id.nav_view).menu
+    }
+
+    /** The drawer's [item], until its [screen] shows. */
+    fun openFromDrawer(item: Int, screen: Int) {
+        openDrawer().performIdentifierAction(item, 0)
+        waitFor(screen)
+    }
+
+    /**
+     * A GPS fix as the tracker reports it, far from any open trip so none is offered; the app
+     * sends it (update_location) and keeps the service status it answers.
+     */
+    fun reportLocation(lat: Double, expected: String) {
+        FlowProvider.sendCurrentLocation.value = UpdateLocation(lat, -91.5180, 0f)
+        val repository = GlobalContext.get().get<Repository>()
+        waitUntil("service status $expected", clockStep = Duration.ofMillis(20)) {
+            repository.getPenalizeState().replayCache.lastOrNull()?.serviceStatus == expected
+        }
+    }
+
     fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activity
@@ -145,11 +173,11 @@ class AppHost {
         return d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
     }
 
-    /** A call to the backend stand-in with the driver's stored token; the body it answers. */
-    fun http(method: String, path: String, json: String? = null): String {
+    /** A call to the backend stand-in signed with [token] (the driver's stored one); the body it answers. */
+    fun http(method: String, path: String, json: String? = null, token: String? = Pref.authToken): String {
         val c = URL(backend.url() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer " + Pref.authToken)
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         if (json != null) {
             c.doOutput = true
             c.setRequestProperty("Content-Type", "application/json")

@@ -8,22 +8,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.dalnotec.api.request.UpdateLocation
-import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
-import com.dalnotec.goupiloto.base.FlowProvider
-import com.dalnotec.goupiloto.base.data.Repository
-import com.google.android.material.navigation.NavigationView
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -45,8 +37,7 @@ class BidTripsTest {
     private fun openBids(): View {
         host.openHome()
         ShadowDialog.reset()
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
+        val menu = host.openDrawer()
         host.waitUntil("drawer item shown", clockStep = Duration.ofMillis(20)) { menu.findItem(R.id.nav_schedule_pick).isVisible }
         menu.performIdentifierAction(R.id.nav_schedule_pick, 0)
         host.waitFor(R.id.trips_fragment)
@@ -83,41 +74,20 @@ class BidTripsTest {
         ShadowDialog.reset()
     }
 
-    /**
-     * A GPS fix as the tracker reports it, far from any open trip so none is offered; the app
-     * sends it (update_location) and keeps the service status it answers.
-     */
-    private fun reportLocation(lat: Double, expected: String) {
-        FlowProvider.sendCurrentLocation.value = UpdateLocation(lat, -91.5180, 0f)
-        val repository = GlobalContext.get().get<Repository>()
-        host.waitUntil("service status $expected", clockStep = Duration.ofMillis(20)) { repository.getPenalizeState().replayCache.lastOrNull()?.serviceStatus == expected }
-    }
 
-    /** A call to the stand-in as the app makes it: [token] signs it, GET, the body as text. */
-    private fun call(path: String, token: String?, method: String = "GET", json: String? = null): String {
-        val c = URL(host.backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
 
     /** Another driver takes [trip] from their own bid list. */
     private fun takenByAnother(trip: Int, email: String = "ana.lopez@correo.gt", password: String = "clave456") {
-        val login = call("api/provider/oauth/token", null, "POST", """{"email":"$email","password":"$password"}""")
+        val login = host.http("POST", "api/provider/oauth/token", """{"email":"$email","password":"$password"}""", token = null)
         val token = Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
-        assertTrue(call("api/v3/provider/requests/next/confirm?request_id=$trip", token).contains("\"status\":true"))
+        assertTrue(host.http("GET", "api/v3/provider/requests/next/confirm?request_id=$trip", token = token).contains("\"status\":true"))
     }
 
     @Test
     fun aDriverOpensABidAndTakesIt() {
         openBids()
         assertEquals(listOf("VJ-000101", "VJ-000102", "VJ-000103"), shown())
-        reportLocation(14.8347, "active")
+        host.reportLocation(14.8347, "active")
         row("VJ-000102").performClick()
         host.waitFor(R.id.bidTripDetailFragment)
         assertEquals("VJ-000102", host.activity.findViewById<TextView>(R.id.booking_id).text.toString())
@@ -128,8 +98,7 @@ class BidTripsTest {
         host.waitFor(R.id.home_fragment)
         assertEquals("STARTED", host.backend.tripStatus(102))
         // with a trip running, the drawer no longer offers bids
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
+        val menu = host.openDrawer()
         host.waitUntil("drawer item hidden", clockStep = Duration.ofMillis(20)) { !menu.findItem(R.id.nav_schedule_pick).isVisible }
     }
 
@@ -165,7 +134,7 @@ class BidTripsTest {
     @Test
     fun aBidAnotherDriverTookIsRefusedAndAPenalizedDriverTakesNone() {
         openBids()
-        reportLocation(14.8347, "active")
+        host.reportLocation(14.8347, "active")
         takenByAnother(101)
         row("VJ-000101").findViewById<View>(R.id.confirm_trip).performClick()
         assertEquals(host.activity.getString(R.string.getBid_request_title), dialogText())
@@ -175,8 +144,8 @@ class BidTripsTest {
         assertEquals(R.id.trips_fragment, host.currentScreen())
 
         // the app's own penalty call (an unanswered request), then the next location report
-        call("api/v3/provider/1/penalize", Pref.authToken)
-        reportLocation(14.8350, "penalize")
+        host.http("GET", "api/v3/provider/1/penalize")
+        host.reportLocation(14.8350, "penalize")
         row("VJ-000102").findViewById<View>(R.id.confirm_trip).performClick()
         assertEquals("Esta penalizado, por lo que no puede tomar un viaje", dialogText())
         answer()

@@ -1,6 +1,5 @@
 package com.dalnotec.goupiloto.change_password
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,7 +7,6 @@ import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -33,10 +30,7 @@ class ChangePasswordTest {
 
     private fun openChangePassword() {
         host.openHome()
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        host.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
-        host.waitFor(R.id.settings_fragment)
+        host.openFromDrawer(R.id.nav_settings, R.id.settings_fragment)
         host.activity.findViewById<View>(R.id.user_password).performClick()
         host.waitFor(R.id.change_password_fragment)
     }

@@ -1,6 +1,5 @@
 package com.dalnotec.goupiloto.corporate_receipt
 
-import android.os.Looper
 import android.view.View
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J23: the receipt of an instant ride an institution pays, confirmed by the driver. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +29,8 @@ class CorporateReceiptTest {
         host.http("POST", "api/v6/provider/trip/$id", """{"status":"DROPPED","_method":"PATCH","distance":5200,"wait_time":900,"totalTrip":48.35}""")
         host.openHome()
         host.waitUntil { host.text(R.id.submit) != null }
-        // the receipt fills in a second after it reads the trip
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        host.waitUntil { host.text(R.id.total_amount) == "Q. 48.35" }
+        // the receipt fills in a second after it reads the trip: the phone's clock runs on meanwhile
+        host.waitUntil(clockStep = Duration.ofMillis(10)) { host.text(R.id.total_amount) == "Q. 48.35" }
         assertEquals("VJ-000%03d".format(id), host.text(R.id.booking_id))
         assertEquals("María García - Corporación Maya", host.text(R.id.client_name))
         host.click(R.id.submit)

@@ -40,20 +40,11 @@ class CreateAccountTest {
         host.waitFor(R.id.welcomeFragment)
         host.activity.findViewById<Button>(R.id.sign_up).performClick()
         host.waitFor(R.id.create_account_fragment)
-        pumpUntil { spinner().adapter?.count ?: 0 > 0 }
+        host.waitUntil("the service types") { spinner().adapter?.count ?: 0 > 0 }
     }
 
     private fun spinner() = host.activity.findViewById<Spinner>(R.id.spinnerServiceType)
     private fun field(id: Int) = host.activity.findViewById<EditText>(id)
-
-    private fun pumpUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Types into a field and leaves it, as the driver moving to the next field does. */
     private fun typeAndLeave(id: Int, text: String) {
@@ -66,14 +57,13 @@ class CreateAccountTest {
 
     /** Taps continue and returns the text of the alert it shows (then dismissed). */
     private fun submitForAlert(): String {
-        ShadowDialog.reset()
-        host.activity.findViewById<Button>(R.id.next).performClick()
+        host.click(R.id.next)
         return latestAlert()
     }
 
     /** The text of the alert shown, which is then accepted ([accept]) or dismissed. */
     private fun latestAlert(accept: Boolean = false): String {
-        pumpUntil { ShadowDialog.getLatestDialog() != null }
+        host.waitUntil("an alert") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         return dialog.findViewById<TextView>(android.R.id.message).text.toString().also {
             if (accept) dialog.findViewById<Button>(android.R.id.button1).performClick() else dialog.dismiss()

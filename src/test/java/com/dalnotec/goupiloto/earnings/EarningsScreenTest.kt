@@ -1,7 +1,5 @@
 package com.dalnotec.goupiloto.earnings
 
-import android.os.Looper
-import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,14 +7,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
-import com.google.android.material.navigation.NavigationView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J29: earnings from the drawer, on the Compose screen. A tall screen, so every row is laid out. */
@@ -45,16 +41,9 @@ class EarningsScreenTest {
     @Test
     fun theScreenShowsTheTripsTheEarningsServiceReturnsForTheLastThirtyDays() {
         host.openHome()
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        host.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_earnings, 0)
-        host.waitFor(R.id.earnings_fragment)
+        host.openFromDrawer(R.id.nav_earnings, R.id.earnings_fragment)
         // Compose draws on frames: the main looper's clock is moved on until the rows show
-        val end = System.currentTimeMillis() + 20_000
-        while ("VJ-000301" !in screenTexts() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        host.waitUntil("the earnings rows", 20, Duration.ofMillis(20)) { "VJ-000301" in screenTexts() }
         val texts = screenTexts()
         // the card trip five days ago (62.00, he keeps 80 %), then the cash trip two days ago (45.50)
         val rows = texts.subList(texts.indexOf("VJ-000302"), texts.size)

@@ -1,6 +1,5 @@
 package com.dalnotec.goupiloto.forget_password
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -21,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J5 (send the SMS code) and J6 (reset the password with it), from the log-in screen. */
@@ -56,15 +53,8 @@ class ForgotPasswordTest {
 
     /** Taps continue and returns the text of the alert it shows (then dismissed). */
     private fun submitForAlert(): String {
-        ShadowDialog.reset()
-        host.activity.findViewById<Button>(R.id.next).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val dialog = ShadowDialog.getLatestDialog()
-        return dialog.findViewById<TextView>(android.R.id.message).text.toString().also { dialog.dismiss() }
+        host.click(R.id.next)
+        return host.alertMessage()
     }
 
     private fun sendCodeTo(phone: String): String {

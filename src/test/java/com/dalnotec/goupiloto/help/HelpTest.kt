@@ -1,7 +1,5 @@
 package com.dalnotec.goupiloto.help
 
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -9,14 +7,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -31,10 +27,7 @@ class HelpTest {
 
     private fun helpScreen(): HelpFragment {
         host.openHome()
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        host.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_help, 0)
-        host.waitFor(R.id.help_fragment)
+        host.openFromDrawer(R.id.nav_help, R.id.help_fragment)
         val navHost = host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         return navHost.childFragmentManager.primaryNavigationFragment as HelpFragment
     }

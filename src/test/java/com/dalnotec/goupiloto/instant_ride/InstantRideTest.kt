@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
-import com.google.android.material.navigation.NavigationView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,9 +45,7 @@ class InstantRideTest {
             time = System.currentTimeMillis()
         })
         host.openHome()
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
+        val menu = host.openDrawer()
         assertTrue(menu.findItem(R.id.nav_instant_ride).isVisible)
         menu.performIdentifierAction(R.id.nav_instant_ride, 0)
         host.waitFor(R.id.instant_ride_fragment)
@@ -95,9 +92,7 @@ class InstantRideTest {
         assertEquals(-90.785, trip.getDouble("s_longitude"), 0.0001)
         // while the trip runs, the drawer offers no other instant ride
         host.waitUntil("the trip at Home") { !Pref.getNavVisibility() }
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(host.activity.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_instant_ride).isVisible)
+        assertFalse(host.openDrawer().findItem(R.id.nav_instant_ride).isVisible)
     }
 
     @Test

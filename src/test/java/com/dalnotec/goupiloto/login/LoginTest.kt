@@ -1,9 +1,7 @@
 package com.dalnotec.goupiloto.login
 
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
@@ -17,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J3: log in with e-mail and password, from Welcome. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +35,10 @@ class LoginTest {
 
     /** Types the e-mail and password, taps continue and returns the text of the alert it shows. */
     private fun submitForAlert(email: String, password: String): String {
-        ShadowDialog.reset()
         host.activity.findViewById<EditText>(R.id.email_input_et).setText(email)
         host.activity.findViewById<EditText>(R.id.password_input_et).setText(password)
-        host.activity.findViewById<Button>(R.id.next).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val dialog = ShadowDialog.getLatestDialog()
-        return dialog.findViewById<TextView>(android.R.id.message).text.toString().also { dialog.dismiss() }
+        host.click(R.id.next)
+        return host.alertMessage()
     }
 
     @Test

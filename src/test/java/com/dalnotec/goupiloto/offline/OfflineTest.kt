@@ -71,11 +71,7 @@ class OfflineTest {
         val screen = host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
             .childFragmentManager.fragments.first { it is OfflineFragment } as OfflineFragment
         assertTrue(screen.viewModel.isLoading().get())
-        val end = System.currentTimeMillis() + 10_000
-        while (screen.viewModel.isLoading().get() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        host.waitUntil("the refusal") { !screen.viewModel.isLoading().get() }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(screen.viewModel.isLoading().get())
         assertEquals(R.id.offline_fragment, host.currentScreen())

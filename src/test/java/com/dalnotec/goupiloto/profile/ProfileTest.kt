@@ -1,6 +1,5 @@
 package com.dalnotec.goupiloto.profile
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -37,8 +35,7 @@ class ProfileTest {
     /** Opens the drawer from Home's menu button and taps its header, as a driver does. */
     private fun openProfile(email: String = "carlos.mendez@correo.gt", password: String = "clave123") {
         host.openHome(email, password)
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        host.openDrawer()
         host.activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).performClick()
         host.waitFor(R.id.profile_fragment)
         host.waitUntil("profile load") { text(R.id.txtEmail).isNotEmpty() }

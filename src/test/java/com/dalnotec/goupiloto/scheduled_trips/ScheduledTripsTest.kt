@@ -5,15 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.dalnotec.api.request.UpdateLocation
-import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
-import com.dalnotec.goupiloto.base.FlowProvider
-import com.dalnotec.goupiloto.base.data.Repository
-import com.google.android.material.navigation.NavigationView
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -44,8 +36,7 @@ class ScheduledTripsTest {
     private fun openScheduled() {
         host.openHome()
         ShadowDialog.reset()
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        val menu = host.activity.findViewById<NavigationView>(R.id.nav_view).menu
+        val menu = host.openDrawer()
         host.waitUntil("drawer item shown", clockStep = Duration.ofMillis(20)) { menu.findItem(R.id.nav_schedule_pick).isVisible }
         menu.performIdentifierAction(R.id.nav_schedule_pick, 0)
         host.waitFor(R.id.trips_fragment)
@@ -78,37 +69,20 @@ class ScheduledTripsTest {
         ShadowDialog.reset()
     }
 
-    /** A GPS fix as the tracker reports it (update_location), far from open trips; waits for the service status. */
-    private fun reportLocation(lat: Double, expected: String) {
-        FlowProvider.sendCurrentLocation.value = UpdateLocation(lat, -91.5180, 0f)
-        val repository = GlobalContext.get().get<Repository>()
-        host.waitUntil("service status $expected", clockStep = Duration.ofMillis(20)) { repository.getPenalizeState().replayCache.lastOrNull()?.serviceStatus == expected }
-    }
 
-    private fun call(path: String, token: String?, method: String = "GET", json: String? = null): String {
-        val c = URL(host.backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
 
     /** Ana reserves [trip] first. */
     private fun reservedByAna(trip: Int) {
-        val login = call("api/provider/oauth/token", null, "POST", """{"email":"ana.lopez@correo.gt","password":"clave456"}""")
+        val login = host.http("POST", "api/provider/oauth/token", """{"email":"ana.lopez@correo.gt","password":"clave456"}""", token = null)
         val token = Regex("\"access_token\":\"([^\"]+)\"").find(login)!!.groupValues[1]
-        assertTrue(call("api/v3/provider/requests/programmer/confirm?request_id=$trip", token).contains("\"status\":true"))
+        assertTrue(host.http("GET", "api/v3/provider/requests/programmer/confirm?request_id=$trip", token = token).contains("\"status\":true"))
     }
 
     @Test
     fun aDriverReservesAScheduledTripFromItsDetail() {
         openScheduled()
         assertEquals(listOf("VJ-000201", "VJ-000202"), shown())
-        reportLocation(14.8347, "active")
+        host.reportLocation(14.8347, "active")
         row("VJ-000201").performClick()
         host.waitFor(R.id.scheduled_trips_detail_fragment)
         assertEquals("VJ-000201", text(R.id.booking_id))
@@ -119,7 +93,7 @@ class ScheduledTripsTest {
         host.waitFor(R.id.trips_fragment)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Viaje VJ-000201 reservado para el "))
         // the driver's upcoming trips now hold it
-        assertTrue(call("api/provider/v2/requests/upcoming", Pref.authToken).contains("VJ-000201"))
+        assertTrue(host.http("GET", "api/provider/v2/requests/upcoming").contains("VJ-000201"))
     }
 
     @Test
@@ -139,10 +113,10 @@ class ScheduledTripsTest {
         assertEquals("Viaje programado no disponible", dialogText())
         answer()
 
-        call("api/v3/provider/1/penalize", Pref.authToken)
-        reportLocation(14.8350, "penalize")
+        host.http("GET", "api/v3/provider/1/penalize")
+        host.reportLocation(14.8350, "penalize")
         host.activity.findViewById<View>(R.id.getTrip).performClick()
         assertEquals("Esta penalizado, por lo que no puede tomar un viaje programado", dialogText())
-        assertFalse(call("api/provider/v2/requests/upcoming", Pref.authToken).contains("VJ-000202"))
+        assertFalse(host.http("GET", "api/provider/v2/requests/upcoming").contains("VJ-000202"))
     }
 }

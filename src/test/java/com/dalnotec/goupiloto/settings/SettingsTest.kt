@@ -1,17 +1,14 @@
 package com.dalnotec.goupiloto.settings
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J30: settings from the drawer, which greets the driver and leads to the profile and the password. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +22,7 @@ class SettingsTest {
     @Test
     fun settingsGreetsTheDriverAndOpensProfileAndPassword() {
         host.openHome()
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        host.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
-        host.waitFor(R.id.settings_fragment)
+        host.openFromDrawer(R.id.nav_settings, R.id.settings_fragment)
         assertEquals("!Hola Carlos!", host.activity.findViewById<TextView>(R.id.title).text.toString())
 
         host.activity.findViewById<View>(R.id.user_data).performClick()

@@ -1,6 +1,5 @@
 package com.dalnotec.goupiloto.your_trips
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -9,14 +8,12 @@ import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.your_next_trips.YourNextTripsFragment
 import com.dalnotec.goupiloto.your_past_trips.YourPastTripsFragment
-import com.google.android.material.navigation.NavigationView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -35,10 +32,7 @@ class YourTripsTest {
 
     private fun openYourTrips() {
         host.openHome()
-        host.activity.findViewById<View>(R.id.menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        host.activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_your_trips, 0)
-        host.waitFor(R.id.your_trips_fragment)
+        host.openFromDrawer(R.id.nav_your_trips, R.id.your_trips_fragment)
     }
 
     private fun rows(type: Class<out Fragment>): List<View> {
