@@ -15,6 +15,7 @@ import com.dalnotec.goupiloto.base.TaximeterState
 import com.dalnotec.goupiloto.base.UserDataProvider
 import com.dalnotec.goupiloto.base.data.Repository
 import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
+import com.dalnotec.goupiloto.home.HomeFragment
 import com.dalnotec.goupiloto.main.MainActivity
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
@@ -93,8 +94,13 @@ class AppHost {
         deliverPushToken()
         launch()
         waitFor(R.id.home_fragment)
+        // Home asks for the driver's trip on resume: its answer comes before what the test does next
+        waitUntil("Home's trip request") { !home().viewModel.isLoading().get() }
         return activity
     }
+
+    fun home(): HomeFragment = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        .childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 
     /** Opens the drawer from Home's menu button, as a driver does; its menu. */
     fun openDrawer(): Menu {

@@ -79,14 +79,14 @@ class IncomingRequestViewModel(
             // get the saved tripInformation
             val result = repository.getTrip()
 
-            // With no saved request a new one is asked for, but initData still gets the null from
-            // the first read, so nothing is shown in that case.
+            // With no saved request a new one is asked for, and initData gets the request of its
+            // answer: another trip request answering meanwhile replaces the trip first read.
             if (result.requests == null){
-                repository.makeTripRequest()
+                val trip = repository.makeTripRequest()
                 // Waits one second after asking for the request before the loader is hidden.
                 delay(1000)
                 showLoading(false)
-                initData(result.requests, result.institution)
+                initData(trip.requests, trip.institution)
             }else{
                 showLoading(false)
                 initData(result.requests, result.institution)

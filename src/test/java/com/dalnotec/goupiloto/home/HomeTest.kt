@@ -64,11 +64,7 @@ class HomeTest {
         assertTrue(repository.acceptTrip(101, AcceptTrip(101, "ACCEPTED", 14.601, -90.515)).status)
     }
 
-    private fun home(): HomeFragment =
-        host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
-            .childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-
-    private fun child(): Fragment? = home().childFragmentManager.findFragmentById(R.id.container)
+    private fun child(): Fragment? = host.home().childFragmentManager.findFragmentById(R.id.container)
 
     private fun view(id: Int): View = host.activity.findViewById(id)
 

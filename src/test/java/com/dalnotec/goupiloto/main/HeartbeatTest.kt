@@ -16,7 +16,6 @@ import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.Constants
 import com.dalnotec.goupiloto.base.FlowProvider
 import com.dalnotec.goupiloto.base.data.Repository
-import com.dalnotec.goupiloto.home.HomeFragment
 import com.dalnotec.goupiloto.incoming_request.IncomingRequestFragment
 import com.dalnotec.goupiloto.taximeter.GpsTrackerService
 import com.mapbox.geojson.Point
@@ -85,9 +84,7 @@ class HeartbeatTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun child() = (host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
-        .childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment)
-        .childFragmentManager.findFragmentById(R.id.container)
+    private fun child() = host.home().childFragmentManager.findFragmentById(R.id.container)
 
     @Test
     fun eachFixGoesToTheBackendWhichOffersATripAndListsTheDriversNearby() {
