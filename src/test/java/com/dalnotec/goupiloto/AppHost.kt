@@ -205,6 +205,11 @@ class AppHost {
             http("DELETE", "api/v3/provider/trip/$offered")
         }
         http("POST", "api/v3/provider/trip/$id", "{}")
+        moveTrip(id, *steps)
+    }
+
+    /** Trip [id] moved through [steps] on the backend, as the driver's status button sends them. */
+    fun moveTrip(id: Int, vararg steps: String) {
         for (s in steps) http("POST", "api/v6/provider/trip/$id",
             """{"status":"$s","_method":"PATCH","distance":5200,"wait_time":900,"totalTrip":48.35}""")
     }

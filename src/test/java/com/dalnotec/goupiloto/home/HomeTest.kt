@@ -95,8 +95,11 @@ class HomeTest {
         carlosOnTrip101()
         host.openHome()
         host.waitUntil("status flow") { child() is StatusFlowFragment }
+        // the backend's trip moves as well, since the invoice reads the trip from it
+        host.moveTrip(101, "ARRIVED", "PICKEDUP", "DROPPED")
         repository.updateStatus(Constants.Dropped.value)
-        host.waitUntil("invoice") { child() is InvoiceDialogFragment }
+        host.waitUntil("invoice") { (child() as? InvoiceDialogFragment)?.viewModel?.isLoading()?.get() == false }
+        host.moveTrip(101, "COMPLETED")
         repository.updateStatus(Constants.Completed.value)
         host.waitUntil("rating") { child() is RatingFragment }
         repository.updateStatus(Constants.Empty.value)

@@ -99,11 +99,14 @@ class ProfileTest {
         val switch = host.activity.findViewById<SwitchCompat>(R.id.cheaper_tariff_switch)
         assertEquals(View.VISIBLE, switch.visibility)
         assertFalse(switch.isChecked)
+        // after each change the app reads the profile back, which sets the switch again
+        val loading = (host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment as ProfileFragment).viewModel.isLoading()
         switch.performClick()
-        host.waitUntil("tariff on") { backendProfile().getBoolean("receive_multiple") }
+        host.waitUntil("tariff on") { backendProfile().getBoolean("receive_multiple") && !loading.get() }
         assertTrue(switch.isChecked)
         switch.performClick()
-        host.waitUntil("tariff off") { !backendProfile().getBoolean("receive_multiple") }
+        host.waitUntil("tariff off") { !backendProfile().getBoolean("receive_multiple") && !loading.get() }
         assertFalse(switch.isChecked)
     }
 
