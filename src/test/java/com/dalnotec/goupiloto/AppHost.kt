@@ -1,9 +1,12 @@
 package com.dalnotec.goupiloto
 
 import android.Manifest
+import android.app.Service
+import android.content.Intent
 import android.os.Looper
 import android.view.Menu
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.dalnotec.api.request.Login
@@ -34,9 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import standin.backend.BackendStandIn
 
 /**
@@ -48,6 +53,7 @@ class AppHost {
 
     val backend: BackendStandIn = BackendStandIn.start(0)
     private lateinit var controller: ActivityController<MainActivity>
+    private val services = mutableListOf<ServiceController<*>>()
     val activity: MainActivity get() = controller.get()
 
     init {
@@ -109,9 +115,11 @@ class AppHost {
         return activity.findViewById<NavigationView>(R.id.nav_view).menu
     }
 
-    /** The drawer's [item], until its [screen] shows. */
+    /** The drawer's [item], once the drawer shows it, until its [screen] shows. */
     fun openFromDrawer(item: Int, screen: Int) {
-        openDrawer().performIdentifierAction(item, 0)
+        val menu = openDrawer()
+        waitUntil("drawer item shown", clockStep = Duration.ofMillis(20)) { menu.findItem(item).isVisible }
+        menu.performIdentifierAction(item, 0)
         waitFor(screen)
     }
 
@@ -172,12 +180,37 @@ class AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The message of the alert that shows, which is then dismissed. */
-    fun alertMessage(): String {
-        waitUntil("an alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val d = ShadowDialog.getLatestDialog()
-        return d.findViewById<TextView>(android.R.id.message).text.toString().also { d.dismiss() }
+    /** The message of the alert that shows, left open; the phone's clock runs on by [clockStep] while it waits. */
+    fun alertText(clockStep: Duration? = Duration.ofMillis(20)): String {
+        waitUntil("an alert", clockStep = clockStep) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
     }
+
+    /** The message of the alert that shows, which is then dismissed. */
+    fun alertMessage(): String = alertText(null).also { ShadowDialog.getLatestDialog().dismiss() }
+
+    /** Taps the shown alert's [button], with no earlier alert left to be taken for the next one. */
+    fun answerAlert(button: Int = android.R.id.button1) {
+        ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
+        ShadowDialog.reset()
+    }
+
+    fun toast(): String {
+        waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** The intent the app last started [service] with (starts of other services are passed over). */
+    fun started(service: Class<*>): Intent {
+        while (true) {
+            val intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService) { "${service.simpleName} not started" }
+            if (intent.component?.className == service.name) return intent
+        }
+    }
+
+    /** Runs [service] from [intent], as the system does, until stop() destroys it. */
+    fun <T : Service> run(service: Class<T>, intent: Intent = started(service)): ServiceController<T> =
+        Robolectric.buildService(service, intent).create().startCommand(0, 1).also { services.add(it) }
 
     /** A call to the backend stand-in signed with [token] (the driver's stored one); the body it answers. */
     fun http(method: String, path: String, json: String? = null, token: String? = Pref.authToken): String {
@@ -225,6 +258,8 @@ class AppHost {
     }
 
     fun stop() {
+        // services left running would go on acting on the app's process-wide streams in later tests
+        services.forEach { it.destroy() }
         if (::controller.isInitialized) controller.pause().stop().destroy()
         backend.stop()
         freshStreams()

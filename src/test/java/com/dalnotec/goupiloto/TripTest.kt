@@ -4,8 +4,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dalnotec.goupiloto.base.UserDataProvider
 import com.dalnotec.goupiloto.home.HomeFragment
@@ -16,11 +16,8 @@ import com.dalnotec.goupiloto.taximeter.TaximeterDataProvider
 import java.time.Duration
 import org.junit.After
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
 /**
@@ -30,13 +27,9 @@ import org.robolectric.shadows.ShadowSettings
 abstract class TripTest {
 
     protected val host = AppHost()
-    private var gps: ServiceController<GpsTrackerService>? = null
 
     @After
-    fun tearDown() {
-        gps?.destroy()
-        host.stop()
-    }
+    fun tearDown() = host.stop()
 
     /** Waits with the phone's clock running on, as the app's countdowns and delays need. */
     protected fun idleUntil(what: String, seconds: Int = 10, done: () -> Boolean) =
@@ -45,12 +38,9 @@ abstract class TripTest {
     /** Home with the GPS service MainActivity starts once overlays are allowed, and a new meter. */
     protected fun openHomeWithGps() {
         TaximeterDataProvider.initTaximeter(false)
-        val app = RuntimeEnvironment.getApplication()
         ShadowSettings.setCanDrawOverlays(true)
         host.openHome()
-        val intent = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == GpsTrackerService::class.java.name }
-        gps = Robolectric.buildService(GpsTrackerService::class.java, intent).create().startCommand(0, 1)
+        host.run(GpsTrackerService::class.java)
         idleUntil("network check") { GlobalContext.get().get<UserDataProvider>().internetStatus() }
     }
 
@@ -72,18 +62,20 @@ abstract class TripTest {
         return home?.childFragmentManager?.findFragmentByTag(tag)
     }
 
-    protected fun alertText(): String {
-        idleUntil("an alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-    }
+    protected fun alertText(): String = host.alertText(Duration.ofMillis(10))
 
     protected fun confirmAlert(): String = alertText().also {
-        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick()
-        ShadowDialog.reset()
+        host.answerAlert()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     protected fun trip() = homeChild("StatusFlowFragment")?.view
+
+    /** Taps a view of the trip screen. */
+    protected fun tap(id: Int) {
+        trip()!!.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     protected fun statusButton() = trip()?.findViewById<Button>(R.id.btnStatus)?.text?.toString()
 

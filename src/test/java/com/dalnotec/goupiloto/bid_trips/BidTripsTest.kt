@@ -1,11 +1,9 @@
 package com.dalnotec.goupiloto.bid_trips
 
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalnotec.goupiloto.AppHost
@@ -37,10 +35,7 @@ class BidTripsTest {
     private fun openBids(): View {
         host.openHome()
         ShadowDialog.reset()
-        val menu = host.openDrawer()
-        host.waitUntil("drawer item shown", clockStep = Duration.ofMillis(20)) { menu.findItem(R.id.nav_schedule_pick).isVisible }
-        menu.performIdentifierAction(R.id.nav_schedule_pick, 0)
-        host.waitFor(R.id.trips_fragment)
+        host.openFromDrawer(R.id.nav_schedule_pick, R.id.trips_fragment)
         host.waitUntil("bids listed", clockStep = Duration.ofMillis(20)) { rows().isNotEmpty() }
         return page()
     }
@@ -63,17 +58,6 @@ class BidTripsTest {
     private fun showsPage(bookings: List<String>, text: String) =
         host.waitUntil("page $text showing $bookings", clockStep = Duration.ofMillis(20)) { shown() == bookings && (text.isEmpty() || pageText() == text) }
 
-    private fun dialogText(): String {
-        host.waitUntil("an alert", clockStep = Duration.ofMillis(20)) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-    }
-
-    private fun answer(button: Int = DialogInterface.BUTTON_POSITIVE) {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-        ShadowDialog.reset()
-    }
-
 
 
     /** Another driver takes [trip] from their own bid list. */
@@ -93,8 +77,8 @@ class BidTripsTest {
         assertEquals("VJ-000102", host.activity.findViewById<TextView>(R.id.booking_id).text.toString())
         assertEquals("Aeropuerto La Aurora, Zona 13", host.activity.findViewById<TextView>(R.id.lblDestination).text.toString())
         host.activity.findViewById<View>(R.id.getTrip).performClick()
-        assertEquals(host.activity.getString(R.string.getBid_request_title), dialogText())
-        answer()
+        assertEquals(host.activity.getString(R.string.getBid_request_title), host.alertText())
+        host.answerAlert()
         host.waitFor(R.id.home_fragment)
         assertEquals("STARTED", host.backend.tripStatus(102))
         // with a trip running, the drawer no longer offers bids
@@ -137,22 +121,22 @@ class BidTripsTest {
         host.reportLocation(14.8347, "active")
         takenByAnother(101)
         row("VJ-000101").findViewById<View>(R.id.confirm_trip).performClick()
-        assertEquals(host.activity.getString(R.string.getBid_request_title), dialogText())
-        answer()
-        assertEquals("Este viaje ya ha sido aceptado", dialogText())
-        answer()
+        assertEquals(host.activity.getString(R.string.getBid_request_title), host.alertText())
+        host.answerAlert()
+        assertEquals("Este viaje ya ha sido aceptado", host.alertText())
+        host.answerAlert()
         assertEquals(R.id.trips_fragment, host.currentScreen())
 
         // the app's own penalty call (an unanswered request), then the next location report
         host.http("GET", "api/v3/provider/1/penalize")
         host.reportLocation(14.8350, "penalize")
         row("VJ-000102").findViewById<View>(R.id.confirm_trip).performClick()
-        assertEquals("Esta penalizado, por lo que no puede tomar un viaje", dialogText())
-        answer()
+        assertEquals("Esta penalizado, por lo que no puede tomar un viaje", host.alertText())
+        host.answerAlert()
         row("VJ-000102").performClick()
         host.waitFor(R.id.bidTripDetailFragment)
         host.activity.findViewById<View>(R.id.getTrip).performClick()
-        assertEquals("Esta penalizado, por lo que no puede tomar un viaje programado", dialogText())
+        assertEquals("Esta penalizado, por lo que no puede tomar un viaje programado", host.alertText())
         assertEquals("SEARCHING", host.backend.tripStatus(102))
     }
 
@@ -161,6 +145,6 @@ class BidTripsTest {
         openBids()
         host.backend.stop()
         page().findViewById<View>(R.id.next_button).performClick()
-        assertTrue(dialogText().startsWith("Mensaje => "))
+        assertTrue(host.alertText().startsWith("Mensaje => "))
     }
 }

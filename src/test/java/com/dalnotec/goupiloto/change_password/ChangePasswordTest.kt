@@ -2,7 +2,6 @@ package com.dalnotec.goupiloto.change_password
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
@@ -46,17 +45,6 @@ class ChangePasswordTest {
         host.activity.findViewById<View>(R.id.btnChangePassword).performClick()
     }
 
-    private fun alert(): String {
-        host.waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        return dialog.findViewById<TextView>(android.R.id.message).text.toString().also { dialog.dismiss() }
-    }
-
-    private fun toast(): String {
-        host.waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()
-    }
-
     /** Whether the backend lets the driver log in with this password. */
     private fun backendAccepts(password: String): Boolean {
         val connection = URL(host.backend.url() + "api/provider/oauth/token").openConnection() as HttpURLConnection
@@ -71,7 +59,7 @@ class ChangePasswordTest {
     fun aDriverChangesThePassword() {
         openChangePassword()
         submit("clave123", "nueva789", "nueva789")
-        assertEquals("Contraseña actualizada", toast())
+        assertEquals("Contraseña actualizada", host.toast())
         host.waitFor(R.id.settings_fragment)
         assertFalse(backendAccepts("clave123"))
         assertEquals(true, backendAccepts("nueva789"))
@@ -82,13 +70,13 @@ class ChangePasswordTest {
         openChangePassword()
         val resources = host.activity.resources
         submit("", "nueva789", "nueva789")
-        assertEquals(resources.getString(R.string.curr_pwd_val), alert())
+        assertEquals(resources.getString(R.string.curr_pwd_val), host.alertMessage())
         submit("clave123", "", "nueva789")
-        assertEquals(resources.getString(R.string.invalid_new_password), alert())
+        assertEquals(resources.getString(R.string.invalid_new_password), host.alertMessage())
         submit("clave123", "nueva789", "")
-        assertEquals(resources.getString(R.string.confirm_pwd_val), alert())
+        assertEquals(resources.getString(R.string.confirm_pwd_val), host.alertMessage())
         submit("clave123", "nueva789", "nueva780")
-        assertEquals(resources.getString(R.string.password_should_be_same), alert())
+        assertEquals(resources.getString(R.string.password_should_be_same), host.alertMessage())
         assertEquals(R.id.change_password_fragment, host.currentScreen())
     }
 
@@ -107,7 +95,7 @@ class ChangePasswordTest {
         Pref.authToken = token
         // the backend's refusal is told and the screen closes
         submit("otra-clave", "nueva789", "nueva789")
-        assertEquals("La contraseña actual no es correcta", toast())
+        assertEquals("La contraseña actual no es correcta", host.toast())
         host.waitFor(R.id.settings_fragment)
         assertEquals(true, backendAccepts("clave123"))
     }

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import com.dalnotec.core.generic.Pref
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
@@ -63,12 +62,6 @@ class InstantRideTest {
         host.activity.findViewById<View>(R.id.create_instant_ride).performClick()
     }
 
-    private fun alert(): String {
-        host.waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        return dialog.findViewById<TextView>(android.R.id.message).text.toString().also { dialog.dismiss() }
-    }
-
     /** The driver's current trip as the backend holds it. */
     private fun backendTrip(): JSONObject {
         val connection = URL(host.backend.url() + "api/v4/provider/trip").openConnection() as HttpURLConnection
@@ -100,14 +93,14 @@ class InstantRideTest {
         openInstantRide()
         val resources = host.activity.resources
         fill("")
-        assertEquals(resources.getString(R.string.invalid_phone_number), alert())
+        assertEquals(resources.getString(R.string.invalid_phone_number), host.alertMessage())
         fill("5551234")
-        assertEquals(resources.getString(R.string.invalid_phone_number_length), alert())
+        assertEquals(resources.getString(R.string.invalid_phone_number_length), host.alertMessage())
         fill("55512345", payment = 2)
         assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.corporate_container).visibility)
-        assertEquals("Debe ingresar codigo corporativo, recuerda agregar '-'", alert())
+        assertEquals("Debe ingresar codigo corporativo, recuerda agregar '-'", host.alertMessage())
         fill("55512345", payment = 2, corporate = "MAYA01")
-        assertEquals("Debe ingresar el codigo de vale", alert())
+        assertEquals("Debe ingresar el codigo de vale", host.alertMessage())
         assertEquals(R.id.instant_ride_fragment, host.currentScreen())
     }
 
@@ -115,11 +108,11 @@ class InstantRideTest {
     fun aCorporateRideNeedsAValidVoucherAndAFailedCallIsShown() {
         openInstantRide()
         fill("55512345", payment = 2, corporate = "MAYA01", voucher = "V-9999")
-        assertEquals("Vale no válido o ya utilizado", alert())
+        assertEquals("Vale no válido o ya utilizado", host.alertMessage())
         val token = Pref.authToken
         Pref.authToken = "vencida"
         fill("55512345", payment = 2, corporate = "MAYA01", voucher = "V-1001")
-        assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", alert())
+        assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", host.alertMessage())
         Pref.authToken = token
         fill("55512345", payment = 2, corporate = "MAYA01", voucher = "V-1001")
         host.waitFor(R.id.home_fragment)

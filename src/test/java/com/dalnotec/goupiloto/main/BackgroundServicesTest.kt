@@ -5,7 +5,6 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -26,9 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -42,21 +39,8 @@ class BackgroundServicesTest {
     private val host = AppHost()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private val services = mutableListOf<ServiceController<*>>()
-
     @After
-    fun tearDown() {
-        // services left running would go on acting on the app's process-wide streams in later tests
-        services.forEach { it.destroy() }
-        host.stop()
-    }
-
-    private fun started(service: Class<*>): Intent {
-        while (true) {
-            val intent = checkNotNull(shadowOf(app).nextStartedService) { "${service.simpleName} not started" }
-            if (intent.component?.className == service.name) return intent
-        }
-    }
+    fun tearDown() = host.stop()
 
     @Test
     fun withTheOverlayPermissionGrantedHomeRunsTheGpsTrackerAndTheFloatingTaximeter() {
@@ -69,14 +53,12 @@ class BackgroundServicesTest {
         shadowOf(host.activity).receiveResult(ask.intent, Activity.RESULT_OK, null)
         assertTrue(Pref.getOverlayPermission())
 
-        val gps = Robolectric.buildService(GpsTrackerService::class.java, started(GpsTrackerService::class.java))
-            .create().startCommand(0, 1).also { services.add(it) }.get()
+        val gps = host.run(GpsTrackerService::class.java).get()
         val notification: Notification? = shadowOf(gps).lastForegroundNotification
         assertNotNull(notification)
-        val chatHead = started(ChatHeadService::class.java)
+        val chatHead = host.started(ChatHeadService::class.java)
         assertEquals("START", chatHead.action)
-        val widgetService = Robolectric.buildService(ChatHeadService::class.java, chatHead).create().startCommand(0, 1)
-            .also { services.add(it) }
+        val widgetService = host.run(ChatHeadService::class.java, chatHead)
         val widget = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .views.single { it.findViewById<View>(R.id.taximeter_charge) != null }
         assertEquals(View.GONE, widget.visibility)
@@ -92,7 +74,7 @@ class BackgroundServicesTest {
         assertEquals(14.602, FlowProvider.sendCurrentLocation.value!!.latitude, 0.0)
         assertEquals("Q. 0.0", widget.findViewById<TextView>(R.id.taximeter_charge).text.toString())
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(host.activity)
-        val show = started(ChatHeadService::class.java)
+        val show = host.started(ChatHeadService::class.java)
         assertEquals("SHOW", show.action)
         widgetService.withIntent(show).startCommand(0, 2)
         assertEquals(View.VISIBLE, widget.visibility)
@@ -101,7 +83,7 @@ class BackgroundServicesTest {
             ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ChatHeadService::class.java) }
         ))
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(host.activity)
-        val hide = started(ChatHeadService::class.java)
+        val hide = host.started(ChatHeadService::class.java)
         assertEquals("HIDE", hide.action)
         widgetService.withIntent(hide).startCommand(0, 3)
         assertEquals(View.GONE, widget.visibility)

@@ -1,7 +1,6 @@
 package com.dalnotec.goupiloto.main
 
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -28,9 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
@@ -46,7 +43,6 @@ class HeartbeatTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val repository get() = GlobalContext.get().get<Repository>()
     private var fixes = 0
-    private var gps: ServiceController<GpsTrackerService>? = null
 
     @Before
     fun overlaysAllowed() {
@@ -54,21 +50,13 @@ class HeartbeatTest {
     }
 
     @After
-    fun tearDown() {
-        // a tracker left running would go on acting on the app's process-wide streams in later tests
-        gps?.destroy()
-        host.stop()
-    }
+    fun tearDown() = host.stop()
 
     /** Opens Home for this driver and runs the GPS tracker from the intent MainActivity started it with. */
     private fun homeWithGpsTracker(email: String = "carlos.mendez@correo.gt", password: String = "clave123") {
         host.openHome(email, password)
         host.waitUntil("internet seen") { Pref.getInternetConnection() }
-        var intent: Intent
-        do {
-            intent = checkNotNull(shadowOf(app).nextStartedService) { "GPS tracker not started" }
-        } while (intent.component?.className != GpsTrackerService::class.java.name)
-        gps = Robolectric.buildService(GpsTrackerService::class.java, intent).create().startCommand(0, 1)
+        host.run(GpsTrackerService::class.java)
     }
 
     /** The phone's GPS reports a fix, a few seconds after the previous one. */

@@ -30,15 +30,13 @@ class ProfileTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun text(id: Int) = host.activity.findViewById<TextView>(id).text.toString()
-
     /** Opens the drawer from Home's menu button and taps its header, as a driver does. */
     private fun openProfile(email: String = "carlos.mendez@correo.gt", password: String = "clave123") {
         host.openHome(email, password)
         host.openDrawer()
         host.activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).performClick()
         host.waitFor(R.id.profile_fragment)
-        host.waitUntil("profile load") { text(R.id.txtEmail).isNotEmpty() }
+        host.waitUntil("profile load") { !host.text(R.id.txtEmail).isNullOrEmpty() }
     }
 
     /** The driver's profile as the backend holds it. */
@@ -59,35 +57,24 @@ class ProfileTest {
         host.activity.findViewById<View>(R.id.btnSave).performClick()
     }
 
-    private fun alert(): String {
-        host.waitUntil("alert") { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        return dialog.findViewById<TextView>(android.R.id.message).text.toString().also { dialog.dismiss() }
-    }
-
-    private fun toast(): String {
-        host.waitUntil("toast") { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()
-    }
-
     @Test
     fun theHeaderOpensTheProfileWhichLoadsAndSavesTheDriversData() {
         openProfile()
         val header = host.activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
         assertEquals("Carlos Méndez", header.findViewById<TextView>(R.id.lblMenuName).text.toString())
         assertEquals("C M", header.findViewById<TextView>(R.id.circle_name).text.toString())
-        assertEquals("carlos.mendez@correo.gt", text(R.id.txtEmail))
-        assertEquals("Carlos", text(R.id.txtFirstName))
-        assertEquals("Méndez", text(R.id.txtLastName))
-        assertEquals("55501234", text(R.id.txtPhoneNumber))
-        assertEquals("Blanco", text(R.id.txtService))
-        assertEquals("Toyota Corolla 2018", text(R.id.txtModel))
-        assertEquals("P-123ABC", text(R.id.txtNumber))
+        assertEquals("carlos.mendez@correo.gt", host.text(R.id.txtEmail))
+        assertEquals("Carlos", host.text(R.id.txtFirstName))
+        assertEquals("Méndez", host.text(R.id.txtLastName))
+        assertEquals("55501234", host.text(R.id.txtPhoneNumber))
+        assertEquals("Blanco", host.text(R.id.txtService))
+        assertEquals("Toyota Corolla 2018", host.text(R.id.txtModel))
+        assertEquals("P-123ABC", host.text(R.id.txtNumber))
         // the Blanco service type has no cheaper tariff
         assertEquals(View.GONE, host.activity.findViewById<View>(R.id.cheaper_tariff_switch).visibility)
 
         save("carlos.mendez@correo.gt", "Carlos", "Méndez Ruiz", "55501299")
-        assertEquals("Datos actualizados correctamente", toast())
+        assertEquals("Datos actualizados correctamente", host.toast())
         val stored = backendProfile()
         assertEquals("Méndez Ruiz", stored.getString("last_name"))
         assertEquals("55501299", stored.getString("mobile"))
@@ -114,16 +101,16 @@ class ProfileTest {
     fun eachRequiredFieldIsCheckedAndAnUnchangedProfileIsNotSent() {
         openProfile()
         save("", "Carlos", "Méndez", "55501234")
-        assertEquals("Debe escribir un correo electronico", alert())
+        assertEquals("Debe escribir un correo electronico", host.alertMessage())
         save("carlos.mendez@correo.gt", "Carlos", "", "55501234")
-        assertEquals("Debe escribir su apellido", alert())
+        assertEquals("Debe escribir su apellido", host.alertMessage())
         save("carlos.mendez@correo.gt", "Carlos", "Méndez", "")
-        assertEquals("Debe escribir un numero de telefono", alert())
+        assertEquals("Debe escribir un numero de telefono", host.alertMessage())
         save("carlos.mendez@correo.gt", "Carlos", "Méndez", "55501234")
-        assertEquals("No existe ningun cambio para poder actualizar", toast())
+        assertEquals("No existe ningun cambio para poder actualizar", host.toast())
         // a change to the first name alone is a change
         save("carlos.mendez@correo.gt", "Carlos Alberto", "Méndez", "55501234")
-        assertEquals("Datos actualizados correctamente", toast())
+        assertEquals("Datos actualizados correctamente", host.toast())
         assertEquals("Carlos Alberto", backendProfile().getString("first_name"))
     }
 
@@ -132,12 +119,12 @@ class ProfileTest {
         openProfile()
         // the backend refuses an e-mail another driver holds
         save("ana.lopez@correo.gt", "Carlos", "Méndez", "55501234")
-        assertEquals("El correo ya está registrado por otro piloto", alert())
+        assertEquals("El correo ya está registrado por otro piloto", host.alertMessage())
         assertEquals("carlos.mendez@correo.gt", backendProfile().getString("email"))
         // a session the backend no longer accepts
         Pref.authToken = "vencida"
         save("carlos.m@correo.gt", "Carlos", "Méndez", "55501234")
-        assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", alert())
+        assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", host.alertMessage())
         assertEquals(R.id.profile_fragment, host.currentScreen())
     }
 }

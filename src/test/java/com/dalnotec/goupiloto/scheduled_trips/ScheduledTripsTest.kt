@@ -1,9 +1,7 @@
 package com.dalnotec.goupiloto.scheduled_trips
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
@@ -36,10 +34,7 @@ class ScheduledTripsTest {
     private fun openScheduled() {
         host.openHome()
         ShadowDialog.reset()
-        val menu = host.openDrawer()
-        host.waitUntil("drawer item shown", clockStep = Duration.ofMillis(20)) { menu.findItem(R.id.nav_schedule_pick).isVisible }
-        menu.performIdentifierAction(R.id.nav_schedule_pick, 0)
-        host.waitFor(R.id.trips_fragment)
+        host.openFromDrawer(R.id.nav_schedule_pick, R.id.trips_fragment)
         host.activity.findViewById<View>(R.id.companies_tab).performClick()
         host.waitUntil("scheduled trips listed", clockStep = Duration.ofMillis(20)) { rows().isNotEmpty() }
     }
@@ -55,19 +50,6 @@ class ScheduledTripsTest {
     private fun shown() = rows().map { it.findViewById<TextView>(R.id.booking_id_value).text.toString() }
 
     private fun row(booking: String) = rows().first { it.findViewById<TextView>(R.id.booking_id_value).text == booking }
-
-    private fun text(id: Int) = host.activity.findViewById<TextView>(id).text.toString()
-
-    private fun dialogText(): String {
-        host.waitUntil("an alert", clockStep = Duration.ofMillis(20)) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-    }
-
-    private fun answer() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowDialog.reset()
-    }
 
 
 
@@ -85,11 +67,11 @@ class ScheduledTripsTest {
         host.reportLocation(14.8347, "active")
         row("VJ-000201").performClick()
         host.waitFor(R.id.scheduled_trips_detail_fragment)
-        assertEquals("VJ-000201", text(R.id.booking_id))
-        assertEquals("Terminal de buses, Zona 4", text(R.id.lblDestination))
+        assertEquals("VJ-000201", host.text(R.id.booking_id))
+        assertEquals("Terminal de buses, Zona 4", host.text(R.id.lblDestination))
         host.activity.findViewById<View>(R.id.getTrip).performClick()
-        assertEquals("Seguro que quieres apartar este viaje?", dialogText())
-        answer()
+        assertEquals("Seguro que quieres apartar este viaje?", host.alertText())
+        host.answerAlert()
         host.waitFor(R.id.trips_fragment)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Viaje VJ-000201 reservado para el "))
         // the driver's upcoming trips now hold it
@@ -101,22 +83,22 @@ class ScheduledTripsTest {
         openScheduled()
         reservedByAna(202)
         row("VJ-000202").findViewById<View>(R.id.confirm_trip).performClick()
-        assertEquals("Seguro que quieres apartar este viaje?", dialogText())
-        answer()
-        assertEquals("El viaje ya no está disponible para reservar", dialogText())
-        answer()
+        assertEquals("Seguro que quieres apartar este viaje?", host.alertText())
+        host.answerAlert()
+        assertEquals("El viaje ya no está disponible para reservar", host.alertText())
+        host.answerAlert()
 
         // the detail of a trip reserved meanwhile tells what the server answered
         reservedByAna(201)
         row("VJ-000201").performClick()
         host.waitFor(R.id.scheduled_trips_detail_fragment)
-        assertEquals("Viaje programado no disponible", dialogText())
-        answer()
+        assertEquals("Viaje programado no disponible", host.alertText())
+        host.answerAlert()
 
         host.http("GET", "api/v3/provider/1/penalize")
         host.reportLocation(14.8350, "penalize")
         host.activity.findViewById<View>(R.id.getTrip).performClick()
-        assertEquals("Esta penalizado, por lo que no puede tomar un viaje programado", dialogText())
+        assertEquals("Esta penalizado, por lo que no puede tomar un viaje programado", host.alertText())
         assertFalse(host.http("GET", "api/provider/v2/requests/upcoming").contains("VJ-000202"))
     }
 }

@@ -18,11 +18,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StatusFlowTest : TripTest() {
 
-    private fun tap(id: Int) {
-        trip()!!.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theDriverArrivesPicksUpAndDropsThePassenger() {
         acceptTrip101()

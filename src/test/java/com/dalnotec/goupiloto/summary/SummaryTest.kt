@@ -1,6 +1,5 @@
 package com.dalnotec.goupiloto.summary
 
-import android.widget.TextView
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import org.junit.After
@@ -18,15 +17,13 @@ class SummaryTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun text(id: Int) = host.activity.findViewById<TextView>(id).text.toString()
-
     @Test
     fun theSummaryShowsTheDriversTripsAsTheBackendCountsThem() {
         host.openHome()
         host.openFromDrawer(R.id.nav_summary, R.id.summary_fragment)
-        host.waitUntil("the summary") { text(R.id.rides_value).isNotEmpty() }
+        host.waitUntil("the summary") { !host.text(R.id.rides_value).isNullOrEmpty() }
         // Carlos: trips 301 (45.50) and 302 (62.00) completed, 303 cancelled, 203 reserved for later
         assertEquals(listOf("2", "107.50", "1", "1"),
-            listOf(R.id.rides_value, R.id.revenue_value, R.id.scheduled_value, R.id.canceled_value).map(::text))
+            listOf(R.id.rides_value, R.id.revenue_value, R.id.scheduled_value, R.id.canceled_value).map(host::text))
     }
 }

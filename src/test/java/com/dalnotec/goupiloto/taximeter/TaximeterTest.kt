@@ -1,8 +1,6 @@
 package com.dalnotec.goupiloto.taximeter
 
 import android.location.Location
-import android.os.Looper
-import android.view.View
 import com.dalnotec.api.persistence.GouDatabase
 import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.TripTest
@@ -16,16 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J15: the taximeter during a trip: fare = base + km × distance fare + minutes × time fare, never below the stored amount. */
 @RunWith(RobolectricTestRunner::class)
 class TaximeterTest : TripTest() {
-
-    private fun tap(id: Int) {
-        trip()!!.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun meter() = runBlocking { GlobalContext.get().get<GouDatabase>().amountTrackingDao().getAmountTracking(101) }
 

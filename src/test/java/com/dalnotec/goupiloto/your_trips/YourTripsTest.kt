@@ -55,8 +55,6 @@ class YourTripsTest {
         return find()!!
     }
 
-    private fun text(id: Int) = host.activity.findViewById<TextView>(id).text.toString()
-
     @Test
     fun pastTripsAndTheirDetailsShowWhatTheBackendHolds() {
         openYourTrips()
@@ -65,7 +63,7 @@ class YourTripsTest {
         row(YourPastTripsFragment::class.java, "VJ-000301").performClick()
         host.waitFor(R.id.your_past_trips_detai_fragment)
         assertEquals(listOf("VJ-000301", "María García", "Catedral Metropolitana, Zona 1", "Efectivo", "Q. 45.5", "Excelente servicio, muy puntual."),
-            listOf(R.id.booking_id, R.id.first_name, R.id.lblDestination, R.id.payment_mode, R.id.payable, R.id.user_comment).map(::text))
+            listOf(R.id.booking_id, R.id.first_name, R.id.lblDestination, R.id.payment_mode, R.id.payable, R.id.user_comment).map(host::text))
 
         // a card trip the passenger left no comment on
         host.activity.onBackPressedDispatcher.onBackPressed()
@@ -73,7 +71,7 @@ class YourTripsTest {
         row(YourPastTripsFragment::class.java, "VJ-000302").performClick()
         host.waitFor(R.id.your_past_trips_detai_fragment)
         assertEquals(listOf("VJ-000302", "Tarjeta", "Q. 62.0", host.activity.getString(R.string.no_comments)),
-            listOf(R.id.booking_id, R.id.payment_mode, R.id.payable, R.id.user_comment).map(::text))
+            listOf(R.id.booking_id, R.id.payment_mode, R.id.payable, R.id.user_comment).map(host::text))
     }
 
     @Test
@@ -84,7 +82,7 @@ class YourTripsTest {
         row(YourNextTripsFragment::class.java, "VJ-000203").performClick()
         host.waitFor(R.id.your_next_trips_detail)
         assertEquals(listOf("VJ-000203", "Sofía Ramírez", "Aeropuerto La Aurora, Zona 13"),
-            listOf(R.id.booking_id, R.id.first_name, R.id.lblDestination).map(::text))
+            listOf(R.id.booking_id, R.id.first_name, R.id.lblDestination).map(host::text))
 
         host.activity.findViewById<View>(R.id.cancel).performClick()
         host.waitFor(R.id.cancel_dialog_fragment)
