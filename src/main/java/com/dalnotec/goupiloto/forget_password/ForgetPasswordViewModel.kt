@@ -52,7 +52,7 @@ class ForgetPasswordViewModel(
                 val diffMills = now - oldTimer.lastTimeSendOtp
                 val diffMinutes = diffMills/1000
                 val diffHours = (now - oldTimer.otpAttemptsTime)/ (1000 * 60 * 60)
-                if(diffHours <= 24 && oldTimer.totalSendOtpAttempts >= 3){
+                if(diffHours < 24 && oldTimer.totalSendOtpAttempts >= 3){
                     val message = "Debe esperar ${24 - diffHours}hs para volver a enviar el SMS de validación."
                     _event.postValue(LDForgetPasswordEvent.OnFailureSendCode(message))
                 }else if(diffMinutes < 60){

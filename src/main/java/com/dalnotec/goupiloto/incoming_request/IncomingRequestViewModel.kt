@@ -201,6 +201,8 @@ class IncomingRequestViewModel(
 
             val result = repository.sendPenalize(user.id)
             showLoading(false)
+            // the expired request is no longer this driver's trip: the next offer is read anew
+            if (result.status) repository.clearData()
             // The status is cleared whether the penalty call succeeds or fails.
             repository.updateStatus(Constants.Empty.value)
             if (result.status) {

@@ -55,6 +55,10 @@ class LocationRequestPermissionFragment : BaseFragment<FragmentLocationRequestPe
             // asks only for fine/coarse under BASIC_PERMISSION_REQUEST.
             if (requireContext().checkSinglePermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
                 navigateToHome()
+            else if (requireContext().checkSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
+                    requireContext().checkSinglePermission(Manifest.permission.ACCESS_COARSE_LOCATION))
+                // both already held: no request would answer, so straight on to the background step
+                showBackgroundStep()
             else
                 requireContext().checkLocationPermissionAPI28(BASIC_PERMISSION_REQUEST)
         } else {
@@ -170,16 +174,20 @@ class LocationRequestPermissionFragment : BaseFragment<FragmentLocationRequestPe
             BASIC_PERMISSION_REQUEST -> {
 
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Swaps the basic button for the background one, so the next tap sends
-                    // TurnOnBackgroundLocationSettings.
-                    viewModel.informationField.set(ResourceFetcher.getString(R.string.update_permission_text_29))
-                    binding?.turnOnLocationSettings?.visibility = View.GONE
-                    binding?.turnOnBackgroundLocationSettings?.visibility = View.VISIBLE
+                    showBackgroundStep()
                 } else {
                     toast("Permiso denegado")
                 }
             }
         }
+    }
+
+    private fun showBackgroundStep() {
+        // Swaps the basic button for the background one, so the next tap sends
+        // TurnOnBackgroundLocationSettings.
+        viewModel.informationField.set(ResourceFetcher.getString(R.string.update_permission_text_29))
+        binding?.turnOnLocationSettings?.visibility = View.GONE
+        binding?.turnOnBackgroundLocationSettings?.visibility = View.VISIBLE
     }
 
     /**

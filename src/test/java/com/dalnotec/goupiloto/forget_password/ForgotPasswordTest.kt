@@ -89,8 +89,8 @@ class ForgotPasswordTest {
         val minute = 60_000L
         runBlocking { repository.updateSendCodeTimer(SendCodeTimer(1, now - 2 * minute, 3, now - 60 * minute)) }
         assertEquals("Debe esperar 23hs para volver a enviar el SMS de validación.", submitForAlert())
-        // a day after the first send the count starts again
-        runBlocking { repository.updateSendCodeTimer(SendCodeTimer(1, now - 2 * minute, 3, now - 25 * 60 * minute)) }
+        // in the 24th hour after the first send the count starts again
+        runBlocking { repository.updateSendCodeTimer(SendCodeTimer(1, now - 2 * minute, 3, now - (24 * 60 + 30) * minute)) }
         assertEquals("No hay un piloto registrado con ese número", submitForAlert())
         assertEquals(1, runBlocking { repository.getSendCodeTimer(1) }!!.totalSendOtpAttempts)
     }

@@ -78,6 +78,10 @@ class IncomingRequestTest : TripTest() {
         val message = confirmAlert()
         assertTrue(message, message.contains("5 minutos"))
         idleUntil("the request closed") { request() == null }
+        // the expired request is no longer held, so the next offer is read from the backend
+        val repository = GlobalContext.get().get<Repository>()
+        assertEquals(0, repository.getTripId())
+        assertNull(repository.getTrip().requests)
         // the backend holds the penalty: the next fix brings no request, and Home shows the penalty
         gpsFix(14.5997, -90.5141)
         idleUntil("the penalty on Home") {

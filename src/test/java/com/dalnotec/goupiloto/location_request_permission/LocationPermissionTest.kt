@@ -74,6 +74,19 @@ class LocationPermissionTest {
     }
 
     @Test
+    fun locationAlreadyHeldWhileInUseGoesStraightToTheBackgroundStep() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        host.activity.findViewById<Button>(R.id.turn_on_location_settings).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, host.activity.findViewById<Button>(R.id.turn_on_background_location_settings).visibility)
+        assertEquals(
+            listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+            tapAndAnswer(R.id.turn_on_background_location_settings, granted = true)
+        )
+        host.waitFor(R.id.offline_fragment)
+    }
+
+    @Test
     fun aDeniedPermissionKeepsTheDriverOnTheScreen() {
         tapAndAnswer(R.id.turn_on_location_settings, granted = false)
         assertEquals("Permiso denegado", ShadowToast.getTextOfLatestToast())

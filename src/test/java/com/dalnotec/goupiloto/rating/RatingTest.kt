@@ -49,6 +49,8 @@ class RatingTest {
     @Test
     fun anUnratedTripIsSentByItselfWithFiveStarsAfterFifteenSeconds() {
         openRating()
+        // the bar shows the five stars that are sent when the driver leaves it untouched
+        assertEquals(5f, host.activity.findViewById<RatingBar>(R.id.user_rating).rating)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14))
         assertNull(host.backend.passengerRating(101))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
