@@ -10,6 +10,7 @@ import com.dalnotec.goupiloto.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,9 @@ class EarningsScreenTest {
         val texts = screenTexts()
         // the card trip five days ago (62.00, he keeps 80 %), then the cash trip two days ago (45.50)
         val rows = texts.subList(texts.indexOf("VJ-000302"), texts.size)
+        // its closing date and time, read from the service's date
+        assertTrue(rows[1], rows[1].matches(Regex("\\d{2}-\\d{2}-\\d{4}")))
+        assertTrue(rows[2], rows[2].matches(Regex("\\d{2}:\\d{2}")))
         assertEquals(listOf("Q62", "Q49.60", "80%", "Q12.40", "CARD", "Q49.60"), rows.subList(3, 9))
         assertEquals("VJ-000301", rows[10])
         assertEquals(listOf("Q45.50", "Q36.40", "80%", "Q9.10", "CASH", "-Q9.10"), rows.subList(13, 19))

@@ -22,6 +22,7 @@ import com.mapbox.maps.plugin.annotation.annotations
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,6 +105,18 @@ class HeartbeatTest {
         gpsFix(14.61, -90.52)
         host.waitFor(R.id.offline_fragment)
         assertTrue(Pref.getOffline())
+    }
+
+    @Test
+    fun aSessionEndedByALogInOnAnotherPhoneLogsThisPhoneOut() {
+        homeWithGpsTracker()
+        val other = host.http("POST", "api/provider/oauth/token", """{"email":"carlos.mendez@correo.gt","password":"clave123"}""", null)
+        val otherToken = Regex("\"access_token\":\"([^\"]+)\"").find(other)!!.groupValues[1]
+        gpsFix(14.602, -90.516)
+        host.waitFor(R.id.welcomeFragment)
+        assertFalse(Pref.logIn)
+        // the other phone's session goes on
+        assertTrue(host.http("GET", "api/provider/profile", token = otherToken).contains("carlos.mendez@correo.gt"))
     }
 
     @Test

@@ -38,7 +38,7 @@ class StatusFlowTest : TripTest() {
     }
 
     @Test
-    fun arrivingFarFromThePickupOffersNoPickupAndARepeatedArrivalIsRefused() {
+    fun arrivingFarFromThePickupOffersNoPickupUntilTheDriverArrivesAgainNearer() {
         acceptTrip101()
         gpsFix(14.6040, -90.5141)   // about 490 m from the pickup
         shadowOf(Looper.getMainLooper()).idle()
@@ -46,9 +46,11 @@ class StatusFlowTest : TripTest() {
         assertEquals("Debe estar a al menos 200 mts de distancia para avisar que llego", confirmAlert())
         assertEquals("ARRIVED", host.backend.tripStatus(101))
         assertEquals(host.activity.getString(R.string.arrived), statusButton())
-        // the backend has the arrival already and refuses it a second time; the screen says why
+        // at the pickup the driver taps again; the backend takes the repeated arrival
+        gpsFix(14.5996, -90.5141)
         tap(R.id.btnStatus)
-        assertEquals("No se puede pasar el viaje de ARRIVED a ARRIVED", confirmAlert())
+        idleUntil("arrived") { statusButton() == host.activity.getString(R.string.pick_up_invoice) }
+        assertEquals("ARRIVED", host.backend.tripStatus(101))
     }
 
     @Test

@@ -73,7 +73,7 @@ public final class BackendStandIn {
         Store s = store;
         // the numbers are those of the endpoint list in the project's notes (gaps.md)
         on("POST", "api/provider/oauth/token", false, c -> s.login(c.body));                          // 1
-        on("POST", "api/provider/logout", true, c -> s.logout(c.driver, c.body));                      // 2
+        on("POST", "api/provider/logout", false, c -> s.logout(c.driver, c.body));                     // 2
         on("GET", "api/provider/profile", true, c -> s.user(c.driver, false));                         // 3
         on("POST", "api/v3/provider/profile", true, c -> s.updateProfile(c.driver, c.body));           // 4
         on("POST", "api/provider/profile/receive_multiple", true, c -> s.receiveMultiple(c.driver, c.body)); // 5

@@ -26,6 +26,8 @@ import java.util.stream.Collectors;
 final class Store {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The earnings service's dates carry milliseconds: the app's earnings rows parse that form. */
+    static final DateTimeFormatter EARNINGS_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
 
     /** An answer with an HTTP error status; its body carries message, error and code. */
     static final class Fail extends RuntimeException {
@@ -449,6 +451,8 @@ final class Store {
     }
 
     Object logout(Driver d, Map<String, Object> b) {
+        // a session that already ended (its token replaced or cleared) is closed: no driver's session is touched
+        if (d == null) return general(true, "Sesión cerrada");
         if (i(b.get("id")) != d.id) return general(false, "El usuario no corresponde a la sesión");
         d.token = null;
         d.service = "offline";
@@ -746,7 +750,8 @@ final class Store {
         String cur = t.status;
         boolean institution = t.payment.equals(code("payment", "institution"));
         boolean allowed = switch (next) {
-            case "arrived" -> cur.equals("started");
+            // a repeat of ARRIVED is accepted: the app sends it again after its distance warning
+            case "arrived" -> cur.equals("started") || cur.equals("arrived");
             case "pickedup" -> cur.equals("arrived");
             case "institution" -> cur.equals("pickedup") && institution;
             case "dropped" -> cur.equals("pickedup") || cur.equals("institution");
@@ -1070,7 +1075,7 @@ final class Store {
             rows.add(obj("balance", money(delta), "comision", money(commission),
                     "descripcion", "Viaje de " + t.sAddress + " a " + (t.dAddress == null ? "destino sin registrar" : t.dAddress),
                     "gananciapiloto", money(earned), "montoviaje", money(amount), "piloto", d.firstName + " " + d.lastName,
-                    "porcganancia", d.earningPercent, "rideid", booking(t), "tipopago", t.payment, "fecha", fmt(t.finishedAt),
+                    "porcganancia", d.earningPercent, "rideid", booking(t), "tipopago", t.payment, "fecha", t.finishedAt.format(EARNINGS_TIME),
                     "saldoa", money(before), "saldof", money(balance)));
         }
         return obj("message", rows.size() + " viajes del " + from + " al " + to, "success", true, "data", rows);
