@@ -9,9 +9,11 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import com.dalnotec.api.response.User
 import com.dalnotec.core.generic.ServiceState
+import com.dalnotec.core.livedata.observe
 import com.dalnotec.core.viewModel.ScreenViewModel
 import com.dalnotec.goupiloto.BR
 import com.dalnotec.goupiloto.base.data.Repository
@@ -83,6 +85,12 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
         }
         viewModel.onBindView()
     }
+
+    /**
+     * Observes liveData for as long as the view lives, so the observer of a view that was destroyed
+     * (the screen was left and came back) does not take the events of the one built again.
+     */
+    fun <T, L : LiveData<T>> observe(liveData: L, body: (T) -> Unit) = observe(viewLifecycleOwner, liveData, body)
 
     override fun onResume() {
         super.onResume()

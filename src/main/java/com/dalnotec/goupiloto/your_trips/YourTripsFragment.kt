@@ -14,9 +14,10 @@ class YourTripsFragment : BaseFragment<FragmentYourTripBinding>() {
 
     override fun onDataBindingViewReady(binding: FragmentYourTripBinding) {
         binding.viewPager.adapter = YourTripsPagerAdapter(childFragmentManager)
-        // Turns off the pager's saved state, so after recreation it starts again from its default
-        // page.
+        // Turns off the pager's saved state, so after recreation it opens on the page the header
+        // marks.
         binding.viewPager.isSaveEnabled = false
+        selectViewPagerPage(binding.viewPager, viewModel.isPagerGeneralOptionSelected.get())
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 

@@ -6,8 +6,10 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
+import com.dalnotec.goupiloto.trips.adapter.TripsPagerAdapter.Companion.SCHEDULED_TRIPS_PAGE
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -138,6 +140,11 @@ class BidTripsTest {
         host.activity.findViewById<View>(R.id.getTrip).performClick()
         assertEquals("Esta penalizado, por lo que no puede tomar un viaje programado", host.alertText())
         assertEquals("SEARCHING", host.backend.tripStatus(102))
+        // back on the list, the scheduled tab still turns the pager
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitFor(R.id.trips_fragment)
+        host.click(R.id.companies_tab)
+        assertEquals(SCHEDULED_TRIPS_PAGE, host.activity.findViewById<ViewPager>(R.id.view_pager).currentItem)
     }
 
     @Test

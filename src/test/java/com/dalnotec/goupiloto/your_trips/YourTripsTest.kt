@@ -72,6 +72,12 @@ class YourTripsTest {
         host.waitFor(R.id.your_past_trips_detai_fragment)
         assertEquals(listOf("VJ-000302", "Tarjeta", "Q. 62.0", host.activity.getString(R.string.no_comments)),
             listOf(R.id.booking_id, R.id.payment_mode, R.id.payable, R.id.user_comment).map(host::text))
+
+        // back on the list, the upcoming tab still turns the pager
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitFor(R.id.your_trips_fragment)
+        host.click(R.id.companies_tab)
+        assertEquals(listOf("VJ-000203"), shown(YourNextTripsFragment::class.java))
     }
 
     @Test
@@ -83,6 +89,11 @@ class YourTripsTest {
         host.waitFor(R.id.your_next_trips_detail)
         assertEquals(listOf("VJ-000203", "Sofía Ramírez", "Aeropuerto La Aurora, Zona 13"),
             listOf(R.id.booking_id, R.id.first_name, R.id.lblDestination).map(host::text))
+        // back from it, the pager shows the upcoming page its header marks
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitFor(R.id.your_trips_fragment)
+        row(YourNextTripsFragment::class.java, "VJ-000203").performClick()
+        host.waitFor(R.id.your_next_trips_detail)
 
         host.activity.findViewById<View>(R.id.cancel).performClick()
         host.waitFor(R.id.cancel_dialog_fragment)
