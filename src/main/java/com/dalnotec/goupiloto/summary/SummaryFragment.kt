@@ -13,6 +13,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class SummaryFragment : BaseFragment<FragmentSummaryBinding>() {
 
@@ -22,6 +23,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>() {
 
     fun convertMillisToDate(millis: Long): String {
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(millis)
     }
 
@@ -57,17 +59,17 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>() {
                 .setCalendarConstraints(constraintsBuilder.build())
                 .build()
 
-        //imprimir en consola el rango de fechas
+        //imprimir en consola el rango de fechas y cargar su resumen
         datePicker.addOnPositiveButtonClickListener { selection ->
 
             val startDate = selection.first // Timestamp de la fecha de inicio
-            // Both values are UTC midnights; formatting them with the default time zone can show
-            // the previous day west of UTC.
+            // Both values are UTC midnights, so convertMillisToDate writes them out in UTC.
             val endDate = selection.second // Timestamp de la fecha de fin
             // A new SimpleDateFormat per call is used because that class is not thread-safe to
             // share.
             val dateRangeString = "Selected range: ${convertMillisToDate(startDate)} to ${convertMillisToDate(endDate)}"
             println(dateRangeString)
+            viewModel.populateView(convertMillisToDate(startDate), convertMillisToDate(endDate))
         }
 
         // The child fragment manager ties the dialog to this fragment's lifecycle; the tag is only

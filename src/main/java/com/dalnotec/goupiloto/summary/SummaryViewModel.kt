@@ -10,6 +10,10 @@ import com.dalnotec.core.livedata.SingleLiveEvent
 import com.dalnotec.core.viewModel.ScreenViewModel
 import com.dalnotec.goupiloto.base.data.Repository
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
 class SummaryViewModel (private val repository: Repository) :ScreenViewModel(), LoadingState{
@@ -30,14 +34,17 @@ class SummaryViewModel (private val repository: Repository) :ScreenViewModel(), 
         populateView()
     }
 
-    private fun populateView() {
+    /**
+     * Loads the totals from startDate to endDate ("yyyy-MM-dd"); empty strings load all of them.
+     */
+    fun populateView(startDate: String = "", endDate: String = "") {
 
         showLoading(true)
         viewModelScope.launch(getCoroutineErrorHandler()) {
 
             // A null summary leaves all four fields at their previous values, which start as empty
             // strings.
-            val summary = repository.getSummary()
+            val summary = repository.getSummary(startDate, endDate)
 
             showLoading(false)
             summary?.let { info ->
@@ -76,8 +83,18 @@ class SummaryViewModel (private val repository: Repository) :ScreenViewModel(), 
     override fun getShowMessage(): ObservableBoolean = showMessage
 
     fun onSemanaButtonClick() {
+        populateSince(Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, firstDayOfWeek) })
     }
 
     fun onMonthButtonClick() {
+        populateSince(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) })
+    }
+
+    /**
+     * Loads the totals from the day of start to today, both the phone's days.
+     */
+    private fun populateSince(start: Calendar) {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        populateView(format.format(start.time), format.format(Date()))
     }
 }

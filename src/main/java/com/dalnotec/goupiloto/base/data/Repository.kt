@@ -479,9 +479,9 @@ class Repository(
         return remoteDataSource.getProgrammerDetail(id)
     }
 
-    suspend fun getSummary(): SummaryResponse {
-        // getSummary always passes two empty strings, so no range is selected here.
-        return remoteDataSource.getSummary("", "")
+    suspend fun getSummary(startDate: String, endDate: String): SummaryResponse {
+        // RemoteDataSource.getSummary takes the end date first; two empty strings select no range.
+        return remoteDataSource.getSummary(endDate, startDate)
     }
 
     suspend fun getYourNextTrips(): List<YourTripsResponse> {
