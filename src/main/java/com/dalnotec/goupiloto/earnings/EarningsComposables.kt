@@ -116,8 +116,8 @@ fun dateRangePickerTitle() {
 /**
  * The picker's headline: the days picked so far and the sheet's two actions. "Cancelar" only
  * hides the sheet (hiding resets the picker to the range on screen). "Aplicar", once both days are
- * picked, makes them the screen's range, marks the shown dates for the one-day display fix (the
- * picker's days are UTC midnights), loads that range and hides the sheet.
+ * picked, makes them the screen's range (as pickedDay times, shown without the display fix), loads
+ * that range and hides the sheet.
  */
 @ExperimentalMaterialApi
 @ExperimentalMaterial3Api
@@ -153,9 +153,9 @@ fun dateRangePickerActions(
             enabled = start != null && end != null,
             onClick = {
                 if (start != null && end != null) {
-                    dateRangeSelection.value = DateRangeSelection(start, end)
-                    dateRangeDisplayFixAddOne.value = true
-                    vm.getEarnings(start, end)
+                    dateRangeSelection.value = DateRangeSelection(pickedDay(start), pickedDay(end))
+                    dateRangeDisplayFixAddOne.value = false
+                    vm.getEarnings(pickedDay(start), pickedDay(end))
                     coroutineScope.launch { bottomSheetState.hide() }
                 }
             }
@@ -163,6 +163,19 @@ fun dateRangePickerActions(
             Text("Aplicar", color = Color.Black, fontWeight = FontWeight.Bold)
         }
     }
+}
+
+/**
+ * A picker's day (its UTC midnight) as a time on that day both in UTC, where the picker reads it
+ * back, and in the phone's zone, where the card and the search read it: the later of that UTC
+ * midnight and the phone's midnight of the same day.
+ */
+private fun pickedDay(utcMidnight: Long): Long {
+    val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = utcMidnight }
+    return maxOf(utcMidnight, Calendar.getInstance().apply {
+        clear()
+        set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+    }.timeInMillis)
 }
 
 @Composable

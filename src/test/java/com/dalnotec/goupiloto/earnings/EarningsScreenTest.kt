@@ -1,18 +1,26 @@
 package com.dalnotec.goupiloto.earnings
 
+import android.os.Looper
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J29: earnings from the drawer, on the Compose screen. A tall screen, so every row is laid out. */
@@ -25,21 +33,41 @@ class EarningsScreenTest {
     @After
     fun tearDown() = host.stop()
 
+    private fun viewRoot() = host.activity.findViewById<ComposeView>(R.id.composeView).getChildAt(0) as ViewRootForTest
+
+    private fun root() = viewRoot().semanticsOwner.unmergedRootSemanticsNode
+
     /** The texts the Compose screen shows, read from its semantics tree, in order. */
     private fun screenTexts(): List<String> {
-        val compose = host.activity.findViewById<ComposeView>(R.id.composeView)
-        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         val out = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
             node.children.forEach(::walk)
         }
-        walk(root)
+        walk(root())
         return out
     }
 
+    /** Half a second of frames, each laid out as a phone's frame is (the test does it, as Compose's test rule does). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun frames() = repeat(25) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        viewRoot().measureAndLayoutForTest()
+    }
+
+    /** Taps what shows a text that [says] (itself or a child), then lets the frames run. */
+    private fun tap(says: (String) -> Boolean) {
+        fun SemanticsNode.shows() = config.getOrNull(SemanticsProperties.Text)?.any { says(it.text) } == true
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.OnClick in node.config && (node.shows() || node.children.any { it.shows() })) node
+            else node.children.firstNotNullOfOrNull(::find)
+        find(root())!!.config[SemanticsActions.OnClick].action!!()
+        frames()
+    }
+
+    /** One test: a second Compose test in this class got no frames. */
     @Test
-    fun theScreenShowsTheTripsTheEarningsServiceReturnsForTheLastThirtyDays() {
+    fun theScreenShowsTheTripsTheEarningsServiceReturnsForTheLastThirtyDaysThenForTheDaysPicked() {
         host.openHome()
         host.openFromDrawer(R.id.nav_earnings, R.id.earnings_fragment)
         // Compose draws on frames: the main looper's clock is moved on until the rows show
@@ -50,5 +78,30 @@ class EarningsScreenTest {
         assertEquals(listOf("Q62", "Q49.60", "80%", "Q12.40", "CARD", "Q49.60"), rows.subList(3, 9))
         assertEquals("VJ-000301", rows[10])
         assertEquals(listOf("Q45.50", "Q36.40", "80%", "Q9.10", "CASH", "-Q9.10"), rows.subList(13, 19))
+
+        // the days picked are those shown and asked for, on a phone in Guatemala and in UTC
+        val vm = (host.activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment as EarningsFragment).viewModel
+        // the day of trip 301 (two days ago), as the picker names it and as the card shows it
+        val day = LocalDate.now().minusDays(2)
+        val named = ", " + DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.getDefault()).format(day)
+        val shown = DateTimeFormatter.ofPattern("dd-MM-yyyy").format(day)
+        val zone = TimeZone.getDefault()
+        try {
+            for (phone in listOf("America/Guatemala", "UTC")) {
+                TimeZone.setDefault(TimeZone.getTimeZone(phone))
+                tap { it == "Desde" }
+                tap { it.endsWith(named) }
+                tap { it.endsWith(named) }
+                tap { it == "Aplicar" }
+                host.waitUntil("the picked day's earnings", clockStep = Duration.ofMillis(20)) { !vm.state.value.loading }
+                frames()
+                val shownNow = screenTexts()
+                assertEquals("$phone: card", listOf(shown, shown), listOf(shownNow[shownNow.indexOf("Desde") + 1], shownNow[shownNow.indexOf("Hasta") + 1]))
+                assertEquals("$phone: rows", listOf("VJ-000301"), shownNow.filter { it.startsWith("VJ-") })
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
