@@ -49,6 +49,8 @@ class SummaryTest {
     fun theWeekTheMonthAndThePickedDaysShowTheirOwnTotals() {
         host.openHome()
         host.openFromDrawer(R.id.nav_summary, R.id.summary_fragment)
+        // the all-time load that opens the screen ends first, so its answer cannot follow the week's
+        host.waitUntil("the summary") { !host.text(R.id.rides_value).isNullOrEmpty() }
         val today = LocalDate.now()
         // up to today: 301 (2 days ago) and 302 (5 days ago) completed and 303 (yesterday) cancelled, if the period holds them
         fun since(from: LocalDate): List<String> {
