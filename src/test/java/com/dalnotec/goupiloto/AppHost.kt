@@ -140,6 +140,12 @@ class AppHost {
         return activity
     }
 
+    /** MainActivity re-created around its view model, as a rotation or a dark-mode change does. */
+    fun recreate() {
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun currentScreen(): Int? = activity.findNavController(R.id.main_nav_host).currentDestination?.id
 
     /** Turns the main looper, letting the app's background calls finish, until [screen] shows. */

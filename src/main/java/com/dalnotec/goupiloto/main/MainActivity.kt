@@ -14,8 +14,8 @@ import android.widget.TextView
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
@@ -100,7 +100,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
     private lateinit var bidTripItem: MenuItem
 
 
-    private val navController by lazy { findNavController(R.id.main_nav_host) }
+    // from the host itself: its view, where findNavController looks, is made only in onStart
+    private val navController by lazy { (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController }
 
     // Check Data Provider
     private val userDataProvider by lazy(LazyThreadSafetyMode.NONE) { get<UserDataProvider>() }

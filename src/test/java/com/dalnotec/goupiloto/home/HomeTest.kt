@@ -88,6 +88,12 @@ class HomeTest {
         host.waitUntil("camera recentred") {
             host.activity.binding!!.map.mapboxMap.cameraState.center == Point.fromLngLat(-90.514, 14.5995)
         }
+        // re-created (a rotation, a dark-mode change), Home shows the trip and the phone on its map again
+        host.recreate()
+        assertEquals(R.id.home_fragment, host.currentScreen())
+        host.waitUntil("status flow and camera again") {
+            child() is StatusFlowFragment && host.activity.binding!!.map.mapboxMap.cameraState.center == Point.fromLngLat(-90.514, 14.5995)
+        }
     }
 
     @Test
