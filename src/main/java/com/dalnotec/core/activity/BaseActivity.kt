@@ -11,7 +11,7 @@ import com.dalnotec.goupiloto.BR
 /**
  * Base of an activity whose layoutRes() is a data-binding layout: sets it as content, binds the
  * view model to the layout's viewModel variable, hands the binding to onDataBindingViewReady and
- * drives the view model's onBindView, onResume and onDestroy.
+ * drives the view model's onBindView (once), onResume and onDestroy (unless re-created around it).
  */
 abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
@@ -32,7 +32,9 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         binding.setVariable(BR.viewModel, viewModel)
         this.binding = binding
         onDataBindingViewReady(binding)
-        viewModel.onBindView()
+        // the view model outlives a re-created activity (rotation, dark mode): bound once for its life
+        if (!viewModel.bound) viewModel.onBindView()
+        viewModel.bound = true
     }
 
     override fun onResume() {
@@ -41,7 +43,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.onDestroy()
+        if (!isChangingConfigurations) viewModel.onDestroy()
         binding = null
         super.onDestroy()
     }

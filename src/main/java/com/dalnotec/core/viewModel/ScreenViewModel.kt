@@ -10,9 +10,13 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Base of every screen's view model. The hosting view (BaseActivity, BaseFragment) calls
  * onBindView once its binding is ready, onResume on each resume and onDestroy when its view goes
- * away; the view model itself lives on (viewModelScope is not cancelled by onDestroy).
+ * away; the view model itself lives on (viewModelScope is not cancelled by onDestroy). An activity
+ * re-created around its view model neither calls onDestroy nor binds it again.
  */
 abstract class ScreenViewModel : ViewModel() {
+
+    /** Set once an activity has bound this view model (its onBindView ran). */
+    var bound = false
 
     /**
      * Subscriptions tied to the view: cleared in onDestroy, disposed for good in onCleared.

@@ -87,6 +87,22 @@ class HeartbeatTest {
     }
 
     @Test
+    fun afterARotationEachFixIsSentOnceAndTheMapKeepsItsMarkers() {
+        // trip 101 picked up: the stand-in adds each location sent to the trip's route
+        host.runTrip(101, "ARRIVED", "PICKEDUP")
+        homeWithGpsTracker()
+        gpsFix(14.6005, -90.5145)
+        host.waitUntil("fix sent") { host.backend.tripRoute(101).isNotEmpty() }
+        host.recreate()
+        gpsFix(14.5998, -90.5141)
+        gpsFix(14.5990, -90.5138)
+        host.waitUntil("fixes sent") { host.backend.tripRoute(101).any { it["lat"] == 14.599 } }
+        assertEquals(1, host.backend.tripRoute(101).count { it["lat"] == 14.5998 })
+        val markers = host.activity.binding!!.map.annotations.annotationManagers.last()
+        assertEquals(Point.fromLngLat(-90.51, 14.605), markers.annotations.single().point)
+    }
+
+    @Test
     fun aPenalizedDriverIsToldSoAndOfferedNothing() {
         host.logIn("carlos.mendez@correo.gt", "clave123")
         runBlocking { repository.sendPenalize(1) }
