@@ -3,12 +3,14 @@ package com.dalnotec.goupiloto
 import android.Manifest
 import android.app.Service
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.Menu
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.findNavController
+import com.dalnotec.api.model.NetworkState
 import com.dalnotec.api.request.Login
 import com.dalnotec.api.request.UpdateLocation
 import com.dalnotec.core.generic.Pref
@@ -146,6 +148,14 @@ class AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** MainActivity restored from its saved state by a new process: a new view model, the streams anew. */
+    fun restore() {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        freshStreams()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(state)
+    }
+
     fun currentScreen(): Int? = activity.findNavController(R.id.main_nav_host).currentDestination?.id
 
     /** Turns the main looper, letting the app's background calls finish, until [screen] shows. */
@@ -277,6 +287,7 @@ class AppHost {
         FlowProvider.sendCurrentLocation.value = null
         FlowProvider.historyLocations.value = null
         FlowProvider.providerList.value = emptyList()
+        FlowProvider.currentNetworkState.value = NetworkState()
         FlowProvider.setTaximeterState(TaximeterState.OnWait)
     }
 }

@@ -310,8 +310,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
         }
 
         // A true value marks the first connection as seen and removes the overlay by tag; a false
-        // value adds a new overlay each time, so repeated false emissions can stack several copies
-        // under the same tag. State-loss commits let these run even after onSaveInstanceState.
+        // value adds the overlay unless one is there (as one restored with a re-created activity).
+        // State-loss commits let these run even after onSaveInstanceState.
         observe(this, viewModel.networkState) {
             if (it) {
                 firstTimeInternet = false
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
                 if (oldFragment != null) {
                     supportFragmentManager.beginTransaction().remove(oldFragment).commitAllowingStateLoss()
                 }
-            } else if (!it) {
+            } else if (supportFragmentManager.findFragmentByTag("NoInternetConnectionFragment") == null) {
                 Log.d("INTERNET", "NO")
                 val fragment = NoInternetConnectionFragment.newInstance()
                 supportFragmentManager.beginTransaction()

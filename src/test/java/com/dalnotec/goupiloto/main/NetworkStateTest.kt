@@ -68,4 +68,17 @@ class NetworkStateTest {
         ProxySelector.setDefault(online)
         host.waitUntil("online again", 15) { label.text.toString() == "Conectado" && overlay() == null }
     }
+
+    @Test
+    fun restoredOfflineTheAppShowsOneOverlayWhichGoesWhenTheInternetIsBack() {
+        host.openHome()
+        loseInternet()
+        host.waitUntil("overlay", 15) { overlay() != null }
+        // the system restores the app: the overlay comes back with the screen, a new view model probes anew
+        host.restore()
+        host.waitUntil("the new probe", 15) { host.text(R.id.internet_status) == "No esta conectado" }
+        assertEquals(1, host.activity.supportFragmentManager.fragments.count { it.tag == "NoInternetConnectionFragment" })
+        ProxySelector.setDefault(online)
+        host.waitUntil("online again", 15) { host.text(R.id.internet_status) == "Conectado" && overlay() == null }
+    }
 }
