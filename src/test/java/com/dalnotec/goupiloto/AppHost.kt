@@ -3,12 +3,14 @@ package com.dalnotec.goupiloto
 import android.Manifest
 import android.app.Service
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.Menu
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.findNavController
+import com.dalnotec.api.model.NetworkState
 import com.dalnotec.api.request.Login
 import com.dalnotec.api.request.UpdateLocation
 import com.dalnotec.core.generic.Pref
@@ -138,6 +140,20 @@ class AppHost {
     fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activity
+    }
+
+    /** MainActivity re-created around its view model, as a rotation or a dark-mode change does. */
+    fun recreate() {
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** MainActivity restored from its saved state by a new process: a new view model, the streams anew. */
+    fun restore() {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        freshStreams()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(state)
     }
 
     fun currentScreen(): Int? = activity.findNavController(R.id.main_nav_host).currentDestination?.id
@@ -271,6 +287,7 @@ class AppHost {
         FlowProvider.sendCurrentLocation.value = null
         FlowProvider.historyLocations.value = null
         FlowProvider.providerList.value = emptyList()
+        FlowProvider.currentNetworkState.value = NetworkState()
         FlowProvider.setTaximeterState(TaximeterState.OnWait)
     }
 }

@@ -14,8 +14,8 @@ import android.widget.TextView
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
@@ -100,7 +100,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
     private lateinit var bidTripItem: MenuItem
 
 
-    private val navController by lazy { findNavController(R.id.main_nav_host) }
+    // from the host itself: its view, where findNavController looks, is made only in onStart
+    private val navController by lazy { (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController }
 
     // Check Data Provider
     private val userDataProvider by lazy(LazyThreadSafetyMode.NONE) { get<UserDataProvider>() }
@@ -309,8 +310,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
         }
 
         // A true value marks the first connection as seen and removes the overlay by tag; a false
-        // value adds a new overlay each time, so repeated false emissions can stack several copies
-        // under the same tag. State-loss commits let these run even after onSaveInstanceState.
+        // value adds the overlay unless one is there (as one restored with a re-created activity).
+        // State-loss commits let these run even after onSaveInstanceState.
         observe(this, viewModel.networkState) {
             if (it) {
                 firstTimeInternet = false
@@ -319,7 +320,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
                 if (oldFragment != null) {
                     supportFragmentManager.beginTransaction().remove(oldFragment).commitAllowingStateLoss()
                 }
-            } else if (!it) {
+            } else if (supportFragmentManager.findFragmentByTag("NoInternetConnectionFragment") == null) {
                 Log.d("INTERNET", "NO")
                 val fragment = NoInternetConnectionFragment.newInstance()
                 supportFragmentManager.beginTransaction()
