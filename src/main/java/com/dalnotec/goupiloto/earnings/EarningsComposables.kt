@@ -153,9 +153,11 @@ fun dateRangePickerActions(
             enabled = start != null && end != null,
             onClick = {
                 if (start != null && end != null) {
-                    dateRangeSelection.value = DateRangeSelection(pickedDay(start), pickedDay(end))
+                    val from = pickedDay(start)
+                    val to = pickedDay(end)
+                    dateRangeSelection.value = DateRangeSelection(from, to)
                     dateRangeDisplayFixAddOne.value = false
-                    vm.getEarnings(pickedDay(start), pickedDay(end))
+                    vm.getEarnings(from, to)
                     coroutineScope.launch { bottomSheetState.hide() }
                 }
             }

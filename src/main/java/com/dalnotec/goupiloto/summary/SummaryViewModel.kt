@@ -6,14 +6,14 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.dalnotec.core.generic.LoadingState
+import com.dalnotec.core.extension.getToday
 import com.dalnotec.core.livedata.SingleLiveEvent
+import com.dalnotec.core.util.DateFormat
 import com.dalnotec.core.viewModel.ScreenViewModel
 import com.dalnotec.goupiloto.base.data.Repository
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
 class SummaryViewModel (private val repository: Repository) :ScreenViewModel(), LoadingState{
@@ -94,7 +94,6 @@ class SummaryViewModel (private val repository: Repository) :ScreenViewModel(), 
      * Loads the totals from the day of start to today, both the phone's days.
      */
     private fun populateSince(start: Calendar) {
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        populateView(format.format(start.time), format.format(Date()))
+        populateView(start.time.getToday(DateFormat.CurrentDate.format), Date().getToday(DateFormat.CurrentDate.format))
     }
 }
