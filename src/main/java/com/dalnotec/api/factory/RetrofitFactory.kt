@@ -9,6 +9,7 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.squareup.moshi.Moshi
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -66,9 +67,11 @@ class RetrofitFactory(private val application: BaseApplication) {
 
     private fun getMoshi() = Moshi.Builder().build()
 
+    private val cache by lazy { caches.computeIfAbsent(File(application.cacheDir, "gou_cache")) { Cache(it, 5L * 1024 * 1024) } }
+
     private fun getOkHttp(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
-        builder.cache(Cache(File(application.cacheDir, "gou_cache"), 5L * 1024 * 1024))
+        builder.cache(cache)
         builder.addInterceptor(NetworkInterceptor())
 
         builder.addInterceptor(
@@ -84,4 +87,9 @@ class RetrofitFactory(private val application: BaseApplication) {
 
     }
 
+    companion object {
+        // Koin builds a factory for each API, and OkHttp allows one Cache per directory, so all
+        // factories share the one made first for it.
+        private val caches = ConcurrentHashMap<File, Cache>()
+    }
 }
