@@ -92,8 +92,8 @@ fun Fragment.showAlert(title: String, message: String, onCancelClick: (() -> Uni
     val mContext = context
 
     val noti = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val r = RingtoneManager.getRingtone(this.context, noti)
-    r.play()
+    val r = mContext?.let { RingtoneManager.getRingtone(it, noti) }
+    r?.play()
 
     // The dialog is shown only while the fragment is attached, visible and its activity isn't
     // finishing. Otherwise the call quietly does nothing.
@@ -127,8 +127,8 @@ fun Fragment.showAlert(title: String, message: String, cancelable: Boolean, onCa
     val mContext = context
 
     val noti = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val r = RingtoneManager.getRingtone(this.context, noti)
-    r.play()
+    val r = mContext?.let { RingtoneManager.getRingtone(it, noti) }
+    r?.play()
 
     if (isAdded && isVisible) {
         val activity: FragmentActivity? = this.activity
@@ -157,8 +157,8 @@ fun Fragment.showOkAlertCancelable(title: String, message: String, cancelable: B
     val mContext = context
 
     val noti = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val r = RingtoneManager.getRingtone(this.context, noti)
-    r.play()
+    val r = mContext?.let { RingtoneManager.getRingtone(it, noti) }
+    r?.play()
 
     if (isAdded && isVisible) {
         val activity: FragmentActivity? = this.activity
@@ -167,9 +167,6 @@ fun Fragment.showOkAlertCancelable(title: String, message: String, cancelable: B
                 val dialog_alert: AlertDialog.Builder = AlertDialog.Builder(mContext, R.style.AlertDialogTheme)
                 dialog_alert.setCancelable(cancelable)
                 dialog_alert.setTitle(title)
-                // This later setCancelable(false) replaces the value set from cancelable two lines
-                // up, so the dialog that is built is not cancelable.
-                dialog_alert.setCancelable(false)
                 dialog_alert.setMessage(message)
                 dialog_alert.setPositiveButton("Aceptar") { _: DialogInterface, _: Int ->
                     onOkClick?.invoke()
@@ -188,8 +185,8 @@ fun Fragment.showOkAlert(title: String, message: String, onOkClick: (() -> Unit)
     val mContext = context
 
     val noti = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val r = RingtoneManager.getRingtone(this.context, noti)
-    r.play()
+    val r = mContext?.let { RingtoneManager.getRingtone(it, noti) }
+    r?.play()
 
     if (isAdded && isVisible) {
         val activity: FragmentActivity? = this.activity
@@ -216,8 +213,8 @@ fun Fragment.showOkAlert(title: Int, message: Int, onOkClick: (() -> Unit)? = nu
     val mContext = context
 
     val noti = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val r = RingtoneManager.getRingtone(this.context, noti)
-    r.play()
+    val r = mContext?.let { RingtoneManager.getRingtone(it, noti) }
+    r?.play()
 
     if (isAdded && isVisible) {
         val activity: FragmentActivity? = this.activity
@@ -243,8 +240,8 @@ fun Fragment.showAlertWithField(title: String, message: String, cancelable: Bool
     val mContext = context
 
     val noti = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val r = RingtoneManager.getRingtone(this.context, noti)
-    r.play()
+    val r = mContext?.let { RingtoneManager.getRingtone(it, noti) }
+    r?.play()
 
     if (isAdded && isVisible) {
         val activity: FragmentActivity? = this.activity
@@ -322,17 +319,17 @@ fun Fragment.showSingleChoiceAlert(title: String, message: String, items: Array<
     val mContext = context
 
     val noti = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val r = RingtoneManager.getRingtone(this.context, noti)
-    r.play()
+    val r = mContext?.let { RingtoneManager.getRingtone(it, noti) }
+    r?.play()
 
     if (isAdded && isVisible) {
         val activity: FragmentActivity? = this.activity
         if (activity != null && !activity.isFinishing) {
             if (mContext != null) {
 
-                // Stays 0 if the user taps OK without choosing, so the first item is reported in
-                // that case.
-                var selected = 0
+                // Stays -1 if the user taps OK without choosing, so nothing is reported in that
+                // case.
+                var selected = -1
 
                 val dialog_alert: AlertDialog.Builder = AlertDialog.Builder(mContext, R.style.AlertDialogTheme)
                 dialog_alert.setTitle(title)
@@ -344,7 +341,7 @@ fun Fragment.showSingleChoiceAlert(title: String, message: String, items: Array<
                     onCancelClick?.invoke()
                 }
                 dialog_alert.setPositiveButton("Aceptar") { dialog, _ ->
-                    onOkClick?.invoke(items[selected])
+                    if (selected >= 0) onOkClick?.invoke(items[selected])
                     dialog.dismiss()
                 }
                 dialog_alert.show()
