@@ -97,8 +97,8 @@ class BidTripsViewModel(private val repository: Repository) : ScreenViewModel(),
     }
 
     fun onBackButtonClick() {
-        // Paging back needs at least page 2 and a page still within range.
-        if(2 <= currentPage && currentPage <= lastPage) {
+        // Paging back needs at least page 2.
+        if(2 <= currentPage) {
             currentPage--
             populateView()
         }
