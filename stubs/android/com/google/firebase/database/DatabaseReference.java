@@ -47,4 +47,9 @@ public class DatabaseReference {
     database.addChildEventListener(path, listener);
     return listener;
   }
+
+  /** The listener gets no more calls for this node. */
+  public void removeEventListener(ChildEventListener listener) {
+    database.removeChildEventListener(path, listener);
+  }
 }

@@ -75,6 +75,13 @@ public class FirebaseDatabase {
     }
   }
 
+  synchronized void removeChildEventListener(List<String> path, ChildEventListener listener) {
+    List<ChildEventListener> registered = listeners.get(path);
+    if (registered != null) {
+      registered.remove(listener);
+    }
+  }
+
   Task<Void> setValue(List<String> path, Object value) {
     Object stored = BeanMapper.toStored(value);
     List<Runnable> events = new ArrayList<>();

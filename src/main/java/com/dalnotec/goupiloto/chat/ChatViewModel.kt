@@ -34,6 +34,8 @@ class ChatViewModel(
 
     private val list = mutableListOf<ChatData>()
 
+    private var childListener: ChildEventListener? = null
+
     override fun onBindView() {
         super.onBindView()
 
@@ -53,7 +55,7 @@ class ChatViewModel(
 
         // onChildAdded fires once for each existing child when the listener is attached, then once
         // per new message, so history loads before live messages.
-        myRef.addChildEventListener(object : ChildEventListener {
+        childListener = myRef.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
                 showLoading(true)
                 val data = snapshot.getValue(ChatData::class.java)
@@ -80,6 +82,12 @@ class ChatViewModel(
             }
 
         })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        childListener?.let { myRef.removeEventListener(it) }
+        childListener = null
     }
 
     override fun getShowMessage(): ObservableBoolean = showMessage
