@@ -29,8 +29,8 @@ class CorporateViewModel(private val repository: Repository) : ScreenViewModel()
     override fun isLoading() = isLoading
     val institutionIsNull = ObservableBoolean(false)
     /**
-     * Set only by getInstitution when the response carries trip requests. A voucher click or a
-     * successful payment update before that throws on access.
+     * Set only by getInstitution when the response carries trip requests. Before that, a corporate
+     * voucher click only clears loading and a successful payment update skips the local copy.
      */
     private lateinit var tripInformation: TripInformation
     val total = ObservableField("")
@@ -55,6 +55,10 @@ class CorporateViewModel(private val repository: Repository) : ScreenViewModel()
                 showLoading(true)
                 val code = corporateCode.get() ?: ""
                 val voucher = voucherCode.get() ?: ""
+                if (!::tripInformation.isInitialized) {
+                    showLoading(false)
+                    return
+                }
                 // The corporate branch takes the trip id from the loaded trip, while
                 // updatePaymentMethod takes it from the repository.
                 val corporateTripRequest = CorporateTripRequest(tripId = tripInformation.id)
@@ -131,7 +135,7 @@ class CorporateViewModel(private val repository: Repository) : ScreenViewModel()
             if (status == "true") {
                 // The local trip copy is updated before the status change, so later reads see the
                 // new payment mode.
-                tripInformation.paymentMode = paymentMode
+                if (::tripInformation.isInitialized) tripInformation.paymentMode = paymentMode
                 repository.updateStatus(Constants.Dropped.value)
                 _event.postValue(LDCorporateEvent.OnSuccessUpdatePaymentMethod)
             } else {
