@@ -267,13 +267,19 @@ class CreateAccountViewModel(private val repository: Repository,
             // Verification runs only when focus leaves the field; gaining focus just records which
             // field is active.
             if (!hasFocus){
+                isEmailAvailable.set(false)
                 // The email is sent to the server only when it matches the platform email pattern.
                 if (email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()){
                     val request = VerifyEmail(email)
-                    repository.verifyEmail(request)
+                    try {
+                        repository.verifyEmail(request)
+                    } catch (e: HttpException) {
+                        if (e.code() != 422) throw e
+                        _event.postValue(LDCreateAccountEvent.EmailIsNotAvailable)
+                        return@launch
+                    }
                     // This is reached only if verifyEmail returned without throwing. A thrown
-                    // error skips it and goes to onCoroutineException, so the flag stays false and
-                    // checkFields blocks registration.
+                    // error skips it, so the flag stays false and checkFields blocks registration.
                     isEmailAvailable.set(true)
                 }
             }
@@ -285,11 +291,18 @@ class CreateAccountViewModel(private val repository: Repository,
         emailHasFocus.set(false)
         viewModelScope.launch(coroutineErrorHandler) {
             val phoneNumber = phoneNumber.get() ?: ""
+            if (!hasFocus) isPhoneNumberAvailable.set(false)
             if (!hasFocus && phoneNumber.isNotEmpty()){
                 val verifyCredentials = VerifyCredentials(mobile = phoneNumber)
-                repository.verifyCredentials(verifyCredentials)
-                // This is set only when verifyCredentials completes without throwing. A failure is
-                // routed through onCoroutineException instead.
+                try {
+                    repository.verifyCredentials(verifyCredentials)
+                } catch (e: HttpException) {
+                    if (e.code() != 422) throw e
+                    _event.postValue(LDCreateAccountEvent.PhoneNumberIsNotAvailable)
+                    return@launch
+                }
+                // This is set only when verifyCredentials completes without throwing. A failure
+                // leaves the flag false.
                 isPhoneNumberAvailable.set(true)
             }
         }
@@ -312,8 +325,8 @@ class CreateAccountViewModel(private val repository: Repository,
         showLoading(false)
         Log.d("DebugTag", "Error Create Account $error")
         // An HTTP 422 is attributed to whichever field last set its focus flag. verifyEmail and
-        // verifyCredentials set these flags before launching, so the error event names the field
-        // whose check failed. If neither flag is set, no event is posted for a 422.
+        // verifyCredentials report their own 422 responses directly. If neither flag is set, no
+        // event is posted for a 422.
         if (error is HttpException && error.code() == 422) {
             if (emailHasFocus.get())
                 _event.postValue(LDCreateAccountEvent.EmailIsNotAvailable)
