@@ -128,6 +128,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         return view
     }
 
+    override fun onDestroyView() {
+        pointAnnotationManager?.let { mapView.annotations.removeAnnotationManager(it) }
+        pointAnnotationManager = null
+        super.onDestroyView()
+    }
+
     /**
      * Replaces every marker on each update. Clearing first keeps providers that dropped out of the
      * list from staying on the map, and an empty list leaves the map with no markers. Nothing is
@@ -396,7 +402,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         try {
             this.fusedLocationProviderClient.lastLocation
                 .addOnCompleteListener { task ->
-                    val location = task.result
+                    val location = if (task.isSuccessful) task.result else null
                         location?.let {
                            moveCamera(it.latitude, it.longitude)
                             if (sendCurrentLocation) {

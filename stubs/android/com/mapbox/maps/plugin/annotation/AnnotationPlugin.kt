@@ -18,6 +18,11 @@ class AnnotationPlugin internal constructor() {
         managers.add(manager)
         return manager
     }
+
+    /** The manager and its markers leave the map. */
+    fun removeAnnotationManager(manager: PointAnnotationManager) {
+        managers.remove(manager)
+    }
 }
 
 val MapView.annotations: AnnotationPlugin
