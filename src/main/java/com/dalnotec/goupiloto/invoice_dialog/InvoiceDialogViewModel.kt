@@ -22,6 +22,7 @@ import com.dalnotec.goupiloto.base.data.Repository
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class InvoiceDialogViewModel(
@@ -57,11 +58,13 @@ class InvoiceDialogViewModel(
 
     private val _event = SingleLiveEvent<LDInvoiceDialogEvent>()
     val event: LiveData<LDInvoiceDialogEvent> = _event
+
+    private var endTripWithCardJob: Job? = null
     // endregion
 
     // region Life Cycle Methods
     override fun onBindView() {
-        // The trip data loads and the card-end collector starts each time the view binds.
+        // The trip data loads each time the view binds; the card-end collector starts only once.
         super.onBindView()
 
         populateView()
@@ -240,7 +243,8 @@ class InvoiceDialogViewModel(
     }
 
     private fun collectEndTripWithCard() {
-        viewModelScope.launch(coroutineErrorHandler) {
+        if (endTripWithCardJob?.isActive == true) return
+        endTripWithCardJob = viewModelScope.launch(coroutineErrorHandler) {
             // This collector lives as long as viewModelScope, so every true emission starts a new
             // payment request, including after one already succeeded.
             repository.endTripWithCard.collect {
