@@ -46,7 +46,11 @@ class LocationRequestPermissionFragment : BaseFragment<FragmentLocationRequestPe
         // Only API 28 exactly and API 29 exactly get their own branches; API 30+ is handled
         // separately, and anything below 28 falls through to the fine/coarse request.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
-            requireContext().checkLocationPermissionAPI28(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
+            if (requireContext().checkSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
+                    requireContext().checkSinglePermission(Manifest.permission.ACCESS_COARSE_LOCATION))
+                navigateToHome()
+            else
+                requireContext().checkLocationPermissionAPI28(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             requireContext().checkLocationPermissionAPI29(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -62,7 +66,11 @@ class LocationRequestPermissionFragment : BaseFragment<FragmentLocationRequestPe
             else
                 requireContext().checkLocationPermissionAPI28(BASIC_PERMISSION_REQUEST)
         } else {
-            requireContext().checkLocationPermissionAPI28(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
+            if (requireContext().checkSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
+                    requireContext().checkSinglePermission(Manifest.permission.ACCESS_COARSE_LOCATION))
+                navigateToHome()
+            else
+                requireContext().checkLocationPermissionAPI28(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
         }
     }
 
