@@ -450,10 +450,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
     ) {
         menuName.text = "${user.firstName} ${user.lastName}"
         menuEmail.text = user.email
-        // substring(0, 1) throws StringIndexOutOfBoundsException if either name is empty. For
+        // take(1) gives an empty initial if either name is empty. For
         // "Ana" and "Ruiz" the circle shows "A R".
-        val firstName = user.firstName.substring(0, 1)
-        val lastName = user.lastName.substring(0, 1)
+        val firstName = user.firstName.take(1)
+        val lastName = user.lastName.take(1)
         circleName.text = "$firstName $lastName"
     }
 
