@@ -68,8 +68,14 @@ class MainViewModel(
       val user = userDataProvider.getUser() ?: return@launch
       val payload = Logout(user.id)
       // If this call throws, the steps below are skipped; onCoroutineException then clears the
-      // loading flags, but the token and offline data are kept.
-      val onSuccess = userDataProvider.logout(payload)
+      // loading flags, but the token and offline data are kept, unless the server answered 401:
+      // it holds no session for that token any more.
+      val onSuccess = try {
+        userDataProvider.logout(payload)
+      } catch (e: HttpException) {
+        if (e.code() == 401) clearPrefs()
+        throw e
+      }
       showLoading(false)
       // Credentials are cleared only after the server logout succeeds.
       clearPrefs()
