@@ -22,8 +22,8 @@ class ProfileViewModel constructor(private val userDataProvider: UserDataProvide
                                    private val repository: Repository) : ScreenViewModel(), LoadingState {
 
     /**
-     * Set only after a non-null profile arrives; saving before that throws
-     * UninitializedPropertyAccessException.
+     * Set only after a non-null profile arrives; saving before that skips the no-changes
+     * comparison.
      */
     private lateinit var user: User
     private val isLoading = ObservableBoolean(false)
@@ -66,8 +66,8 @@ class ProfileViewModel constructor(private val userDataProvider: UserDataProvide
                 number.set(user.service.serviceNumber)
                 serviceType.set(user.service.serviceType.name)
                 // Takes the first character of each name for the avatar circle; an empty first or
-                // last name makes substring throw, which then reaches onCoroutineException.
-                circleName.set("${it.firstName.substring(0,1)} ${it.lastName.substring(0,1)}")
+                // last name leaves that part blank.
+                circleName.set("${it.firstName.take(1)} ${it.lastName.take(1)}")
 
                 // The tariff switch is hidden for the Blanco service type
                 if (user.service.serviceType.name == Constants.Blanco.value) {
@@ -106,7 +106,7 @@ class ProfileViewModel constructor(private val userDataProvider: UserDataProvide
             return
         }
 
-        if (mEmail == user.email && mName == user.firstName && mLastName == user.lastName && mPhoneNumber == user.mobile) {
+        if (::user.isInitialized && mEmail == user.email && mName == user.firstName && mLastName == user.lastName && mPhoneNumber == user.mobile) {
             _event.postValue(LDProfileEvent.NoChanges)
             return
         }
