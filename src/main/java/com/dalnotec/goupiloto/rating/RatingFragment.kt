@@ -89,7 +89,7 @@ class RatingFragment : BaseFragment<FragmentRatingBinding>() {
                 countDownTimer = object : CountDownTimer(15000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
 
-                        // Set on every tick, so the flag is only true once the first tick has run.
+                        // Also set on every tick while counting down.
                         isCountDownTimerActive = true
 
                     }
@@ -106,8 +106,18 @@ class RatingFragment : BaseFragment<FragmentRatingBinding>() {
                 }
 
                 countDownTimer?.start()
+                isCountDownTimerActive = true
 
             }
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        if (isCountDownTimerActive) {
+            countDownTimer = null
+            isCountDownTimerActive = false
+        }
+        super.onDestroyView()
     }
 }
