@@ -38,6 +38,7 @@ import java.util.Locale
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
+import kotlin.math.floor
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -366,8 +367,8 @@ class StatusFlowViewModel(
             var totalPrice = baseFare + ((distance / 1000) * TaximeterDataProvider.distanceFare).toFloat().decimalValue()
             // Whole minutes only come from the float division if the time is floored first.
             // getTripTime already truncates to whole seconds, but timeTraveled / 60 is float
-            // division, so 150 s gives 2.5 minutes, not 2.
-            val minute = timeTraveled / 60
+            // division, so it is floored and 150 s gives 2 minutes, not 2.5.
+            val minute = floor(timeTraveled / 60)
             val seconds = timeTraveled % 60
             Log.d("---", "$minute.$seconds")
             totalPrice = totalPrice + (minute * TaximeterDataProvider.timeFare).toFloat().decimalValue()

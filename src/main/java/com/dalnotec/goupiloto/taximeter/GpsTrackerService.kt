@@ -158,7 +158,7 @@ class GpsTrackerService : Service(), LocationListenerCompat {
             if (repository.getTaximeterStateValue() == TaximeterState.OnResume) {
                 previousLocation?.let { tracking.kmsTraveled += it.distanceTo(location) }
                 previousLocation = location
-                val minutes = (System.currentTimeMillis() - tracking.tripStartTime) / 60000.0
+                val minutes = (System.currentTimeMillis() - tracking.tripStartTime) / 60000
                 tracking.amount = (TaximeterDataProvider.baseFare +
                         tracking.kmsTraveled / 1000 * TaximeterDataProvider.distanceFare +
                         minutes * TaximeterDataProvider.timeFare).toFloat().decimalValue()
