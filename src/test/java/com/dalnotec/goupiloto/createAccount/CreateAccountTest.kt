@@ -143,4 +143,17 @@ class CreateAccountTest {
         assertEquals(resources.getString(R.string.phone_number_already_exists), latestAlert(accept = true))
         assertEquals("", field(R.id.phoneNumber).text.toString())
     }
+
+    @Test
+    fun anEmailChangedToATakenOneIsRefusedAsTheEmailWhenTheDriverMovesOnToThePhone() {
+        val resources = host.activity.resources
+        fillAll("pedro.aju@correo.gt", "55509876")
+        field(R.id.txtEmail).requestFocus()
+        field(R.id.txtEmail).setText("ana.lopez@correo.gt")
+        field(R.id.phoneNumber).requestFocus()
+        assertEquals(resources.getString(R.string.email_already_exist), latestAlert(accept = true))
+        assertEquals("", field(R.id.txtEmail).text.toString())
+        assertEquals("55509876", field(R.id.phoneNumber).text.toString())
+        assertEquals(resources.getString(R.string.email_is_empty), submitForAlert())
+    }
 }
