@@ -127,4 +127,19 @@ class ProfileTest {
         assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", host.alertMessage())
         assertEquals(R.id.profile_fragment, host.currentScreen())
     }
+
+    @Test
+    fun aProfileThatFailedToLoadCanStillBeFilledInAndSaved() {
+        host.openHome()
+        val token = Pref.authToken
+        Pref.authToken = "vencida"
+        host.openDrawer()
+        host.activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).performClick()
+        host.waitFor(R.id.profile_fragment)
+        assertEquals("Sesión no válida o vencida: inicie sesión de nuevo", host.alertMessage())
+        Pref.authToken = token
+        save("carlos.mendez@correo.gt", "Carlos", "Méndez Ruiz", "55501234")
+        assertEquals("Datos actualizados correctamente", host.toast())
+        assertEquals("Méndez Ruiz", backendProfile().getString("last_name"))
+    }
 }
