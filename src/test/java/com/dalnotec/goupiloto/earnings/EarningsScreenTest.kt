@@ -31,8 +31,12 @@ class EarningsScreenTest {
 
     private val host = AppHost()
 
+    /** Compose's work left queued by the closed screen runs too, or the next test's screen gets no frames. */
     @After
-    fun tearDown() = host.stop()
+    fun tearDown() {
+        host.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun viewRoot() = host.activity.findViewById<ComposeView>(R.id.composeView).getChildAt(0) as ViewRootForTest
 
@@ -66,7 +70,7 @@ class EarningsScreenTest {
         frames()
     }
 
-    /** One test: a second Compose test in this class got no frames. */
+    /** The rows of the last thirty days, then of the day picked, on a phone in Guatemala and in UTC. */
     @Test
     fun theScreenShowsTheTripsTheEarningsServiceReturnsForTheLastThirtyDaysThenForTheDaysPicked() {
         host.openHome()
@@ -107,5 +111,14 @@ class EarningsScreenTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    /** A load the earnings service cannot answer is told to the driver on the screen. */
+    @Test
+    fun aLoadThatCannotReachTheEarningsServiceIsToldToTheDriver() {
+        host.openHome()
+        host.backend.stop()
+        host.openFromDrawer(R.id.nav_earnings, R.id.earnings_fragment)
+        host.waitUntil("the error message", 20, Duration.ofMillis(20)) { "Error al obtener ganancias" in screenTexts() }
     }
 }

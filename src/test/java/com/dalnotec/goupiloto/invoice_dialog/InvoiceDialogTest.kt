@@ -1,18 +1,25 @@
 package com.dalnotec.goupiloto.invoice_dialog
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dalnotec.goupiloto.AppHost
 import com.dalnotec.goupiloto.R
+import com.dalnotec.goupiloto.base.Constants
+import com.dalnotec.goupiloto.firebase.GouFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J18: the invoice Home shows once the trip is dropped; the driver closes and charges the trip. */
@@ -120,5 +127,41 @@ class InvoiceDialogTest {
         host.waitUntil { host.backend.tripStatus(id) == "COMPLETED" }
         val trip = host.http("GET", "api/v4/provider/trip")
         assertTrue(trip, trip.contains("\"nit\":\"CF\"") && trip.contains("\"email\":\"55512345@instant.com\""))
+    }
+
+    /** After the screen is re-created, the paid push of a card trip sends its payment once: no refused second one shows. */
+    @Test
+    fun aPaidPushAfterTheScreenWasRecreatedSendsThePaymentOnce() {
+        host.runTrip(101, "ARRIVED", "PICKEDUP", "DROPPED")
+        host.http("POST", "api/v3/provider/update_trip_payment", """{"request_id":"101","payment_mode":"CARD"}""")
+        host.openHome()
+        host.waitUntil { host.text(R.id.btnConfirmPayment) == "Realizar Pago" }
+        host.recreate()
+        host.waitUntil { host.text(R.id.btnConfirmPayment) == "Realizar Pago" }
+        host.backend.markTripPaid(101)
+        host.click(R.id.btnConfirmPayment)
+        host.waitFor(R.id.webview)
+        Robolectric.setupService(GouFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("goupiloto@fcm.googleapis.com").addData("state", Constants.PaidTrip.value).build())
+        host.waitFor(R.id.home_fragment)
+        host.waitUntil { host.backend.tripStatus(101) == "COMPLETED" }
+        host.waitUntil { host.activity.findViewById<View>(R.id.rate_with_txt) != null }
+        // a second payment of the closed trip is refused, and the refusal shows as an alert
+        assertEquals(null, ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+    }
+
+    /** Aceptar on the payment-mode picker with nothing chosen leaves the payment mode as it was. */
+    @Test
+    fun acceptingThePaymentModePickerWithNothingChosenKeepsTheMode() {
+        host.runTrip(102, "ARRIVED", "PICKEDUP", "DROPPED")
+        host.openHome()
+        host.waitUntil { host.text(R.id.lblPaymentType) == "Tarjeta" }
+        host.click(R.id.lblPaymentType)
+        (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val trip = host.http("GET", "api/v4/provider/trip")
+        assertTrue(trip, trip.contains("\"payment_mode\":\"CARD\""))
+        assertEquals("Tarjeta", host.text(R.id.lblPaymentType))
     }
 }
