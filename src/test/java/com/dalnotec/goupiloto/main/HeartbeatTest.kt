@@ -104,6 +104,20 @@ class HeartbeatTest {
     }
 
     @Test
+    fun backAtHomeFromAnotherScreenTheMapShowsEachNearbyDriverOnce() {
+        homeWithGpsTracker()
+        gpsFix(14.602, -90.516)
+        val map = host.activity.binding!!.map
+        host.waitUntil("nearby driver on the map") { map.annotations.annotationManagers.last().annotations.isNotEmpty() }
+        host.openFromDrawer(R.id.nav_settings, R.id.settings_fragment)
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.waitFor(R.id.home_fragment)
+        host.waitUntil("nearby driver on Home's map") { map.annotations.annotationManagers.last().annotations.isNotEmpty() }
+        val markers = map.annotations.annotationManagers.flatMap { it.annotations }
+        assertEquals(listOf(Point.fromLngLat(-90.51, 14.605)), markers.map { it.point })
+    }
+
+    @Test
     fun aPenalizedDriverIsToldSoAndOfferedNothing() {
         host.logIn("carlos.mendez@correo.gt", "clave123")
         runBlocking { repository.sendPenalize(1) }

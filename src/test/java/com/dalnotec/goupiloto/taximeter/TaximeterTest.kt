@@ -59,18 +59,18 @@ class TaximeterTest : TripTest() {
         val start = 14.5996 to -90.5141
         val end = 14.6100 to -90.5141
         meteredFix(start.first, start.second)
-        meteredFix(end.first, end.second)
-        // the meter started two minutes before the drop
+        // the meter started two and a half minutes before the next fix and the drop
         runBlocking {
             val dao = GlobalContext.get().get<GouDatabase>().amountTrackingDao()
-            dao.insert(dao.getAmountTracking(101)!!.apply { tripStartTime -= 120_000 })
+            dao.insert(dao.getAmountTracking(101)!!.apply { tripStartTime -= 150_000 })
         }
+        meteredFix(end.first, end.second)
         val (km, total, seconds) = drop()
         val expectedKm = metres(start, end) / 1000
         assertEquals(expectedKm, km, 0.01f)
-        assertTrue("$seconds s", seconds >= 120)
-        // service type 1 (seed): base 10.00, 5.25 a km, 0.70 a minute
-        assertEquals(10.0 + expectedKm * 5.25 + seconds / 60.0 * 0.70, total, 0.03)
+        assertTrue("$seconds s", seconds >= 150)
+        // service type 1 (seed): base 10.00, 5.25 a km, 0.70 a whole minute
+        assertEquals(10.0 + expectedKm * 5.25 + (seconds / 60) * 0.70, total, 0.03)
     }
 
     @Test
