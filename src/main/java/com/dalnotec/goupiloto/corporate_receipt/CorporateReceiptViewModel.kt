@@ -99,7 +99,7 @@ class CorporateReceiptViewModel(
             val request = UpdateRequest(
                 status = Constants.Completed.value,
                 method = "PATCH",
-                distance = repository.getKmsTraveled().toFloat(),
+                distance = repository.getKmsTraveled(),
                 waitTime = repository.getTimeTraveled().toInt(),
                 totalTrip = repository.getCurrentAmount().toRound().toFloat()
             )

@@ -185,7 +185,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
             // or activity destination would throw ClassCastException here. The class name is kept
             // so the event handlers below can compare against it.
             currentDestination = (dest as FragmentNavigator.Destination).className
-            when ((dest as FragmentNavigator.Destination).className) {
+            when (currentDestination) {
                 SplashFragment::class.java.canonicalName -> {
                     drawerLayout.setDrawerLockMode(androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     binding.toolbar.visibility = View.GONE

@@ -154,11 +154,11 @@ class MainViewModel(
               // call.
               for (item in mapRoute) {
                 val locations = UpdateLocations("ROUTE", item.value)
-                repository.storeLocations(locations, item.key!!)
+                repository.storeLocations(locations, item.key)
               }
               for (item in mapTake) {
                 val locations = UpdateLocations("TAKE", item.value)
-                repository.storeLocations(locations, item.key!!)
+                repository.storeLocations(locations, item.key)
               }
               // Runs only after every group was sent; if a send throws, the catch below skips this
               // step and the history stays stored for the next emission.

@@ -42,7 +42,7 @@ class SMSCreditCardViewModel(private val repository: Repository) : ScreenViewMod
 
     private fun populateView() {
         viewModelScope.launch(getCoroutineErrorHandler()) {
-            repository.getTrip()?.requests?.let {
+            repository.getTrip().requests?.let {
                 tripInformation = it
                 phone.set(tripInformation?.mobile)
                 codePhone.set(if (tripInformation?.countryCode ?: "" != "") {
@@ -92,7 +92,7 @@ class SMSCreditCardViewModel(private val repository: Repository) : ScreenViewMod
             initCountDownTimer()
             // With no trip requests nothing is sent, yet the button stays disabled until the
             // countdown finishes.
-            repository.getTrip()?.requests?.let {
+            repository.getTrip().requests?.let {
                 val smsData = SMSData(
                         mobile = phoneNumber,
                         countryCode = ccp,

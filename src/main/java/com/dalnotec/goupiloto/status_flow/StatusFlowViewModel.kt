@@ -356,9 +356,9 @@ class StatusFlowViewModel(
         showLoading(true)
         viewModelScope.launch(coroutineErrorHandler) {
             val baseFare = TaximeterDataProvider.baseFare
-            val currentAmount = repository.getCurrentAmount().toDouble().toFloat().decimalValue()
-            val distance = repository.getKmsTraveled().toFloat().decimalValue()
-            val start_time = repository.getTimeTraveled().toLong()
+            val currentAmount = repository.getCurrentAmount().toFloat().decimalValue()
+            val distance = repository.getKmsTraveled().decimalValue()
+            val start_time = repository.getTimeTraveled()
             val timeTraveled = getTripTime(start_time)
             // The price is the base fare plus the distance charge plus whole minutes times the
             // time fare. Distance is divided by 1000, so it is taken as metres. For example, with

@@ -139,7 +139,7 @@ class Repository(
         // penalizeState(...) waits rather than returning false.
         val response = getPenalizeState().first()
         // Only the exact lowercase string "penalize" counts as penalized.
-        return response?.serviceStatus == "penalize"
+        return response.serviceStatus == "penalize"
     }
 
 
