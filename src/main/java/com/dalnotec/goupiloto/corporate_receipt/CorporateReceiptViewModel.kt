@@ -98,7 +98,7 @@ class CorporateReceiptViewModel(
             // The amount is rounded with toRound before the Float conversion.
             val request = UpdateRequest(
                 status = Constants.Completed.value,
-                method = "PATCH",
+                method = Constants.Patch.value,
                 distance = repository.getKmsTraveled(),
                 waitTime = repository.getTimeTraveled().toInt(),
                 totalTrip = repository.getCurrentAmount().toRound().toFloat()

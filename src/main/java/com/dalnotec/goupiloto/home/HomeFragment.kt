@@ -277,62 +277,62 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 LDShowFragmentEvent.ShowCorporateTrip -> {
                     navMenuVisibility(false)
                     binding.addressBox.visibility = View.GONE
-                    val CorporateFragment: Fragment = CorporateFragment.newInstance()
+                    val corporateFragment: Fragment = CorporateFragment.newInstance()
                     showFragment(
                         binding.disconnectButton,
-                        CorporateFragment,
-                        "CorporateFragment"
+                        corporateFragment,
+                        CorporateFragment.TAG
                     )
                 }
                 LDShowFragmentEvent.ShowCorporateReceipt -> {
                     navMenuVisibility(false)
                     binding.addressBox.visibility = View.GONE
-                    val CorporateFragment: Fragment = CorporateReceiptFragment.newInstance()
+                    val corporateReceiptFragment: Fragment = CorporateReceiptFragment.newInstance()
                     showFragment(
                         binding.disconnectButton,
-                        CorporateFragment,
-                        "CorporateReceiptFragment"
+                        corporateReceiptFragment,
+                        CorporateReceiptFragment.TAG
                     )
                 }
                 LDShowFragmentEvent.ShowIncomingRequest -> {
                     navMenuVisibility(false)
                     binding.addressBox.visibility = View.GONE
-                    val IncomingRequestFragment = IncomingRequestFragment.newInstance()
+                    val incomingRequestFragment = IncomingRequestFragment.newInstance()
                     showFragment(
                         binding.disconnectButton,
-                        IncomingRequestFragment,
-                        "NewIncomingRequestFragment"
+                        incomingRequestFragment,
+                        IncomingRequestFragment.TAG
                     )
                 }
                 LDShowFragmentEvent.ShowInvoiceDialog -> {
                     navMenuVisibility(false)
                     binding.addressBox.visibility = View.GONE
-                    val InvoiceDialog = InvoiceDialogFragment.newInstance()
+                    val invoiceDialog = InvoiceDialogFragment.newInstance()
                     showFragment(
                         binding.disconnectButton,
-                        InvoiceDialog,
-                        "InvoiceDialogFragment"
+                        invoiceDialog,
+                        InvoiceDialogFragment.TAG
                     )
 
                 }
                 LDShowFragmentEvent.ShowRating -> {
                     navMenuVisibility(false)
                     binding.addressBox.visibility = View.GONE
-                    val RatingFragment = RatingFragment.newInstance()
+                    val ratingFragment = RatingFragment.newInstance()
                     showFragment(
                         binding.disconnectButton,
-                        RatingFragment,
-                        "RatingFragment"
+                        ratingFragment,
+                        RatingFragment.TAG
                     )
                 }
                 LDShowFragmentEvent.ShowCreditSMS -> {
                     navMenuVisibility(false)
                     binding.addressBox.visibility = View.GONE
-                    val SMSCreditCardFragment = SMSCreditCardFragment.newInstance()
+                    val smsCreditCardFragment = SMSCreditCardFragment.newInstance()
                     showFragment(
                         binding.disconnectButton,
-                        SMSCreditCardFragment,
-                        "SMSCreditCardFragment"
+                        smsCreditCardFragment,
+                        SMSCreditCardFragment.TAG
                     )                }
                 is LDShowFragmentEvent.ShowStatusFlow -> {
                     navMenuVisibility(false)
@@ -341,11 +341,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         binding.lblLocationType.text = openFragmentEvent.headerLocationType
                         binding.lblLocationName.text = openFragmentEvent.headerAddress
                     } else binding.addressBox.visibility = View.GONE
-                    val StatusFlowFragment = StatusFlowFragment.newInstance()
+                    val statusFlowFragment = StatusFlowFragment.newInstance()
                     showFragment(
                         binding.disconnectButton,
-                        StatusFlowFragment,
-                        "StatusFlowFragment"
+                        statusFlowFragment,
+                        StatusFlowFragment.TAG
                     )
                 }
 

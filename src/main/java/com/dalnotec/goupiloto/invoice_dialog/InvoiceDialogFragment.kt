@@ -135,7 +135,7 @@ class InvoiceDialogFragment :
                     // PaymentSheetFragment reads the amount under this exact key, so the key
                     // string must match on both sides.
                     paymentSheet.arguments = bundleOf().apply {
-                        putString("arg.arg_amount", it.amount)
+                        putString(PaymentSheetFragment.ARG_AMOUNT, it.amount)
                     }
                     // The sheet is shown in childFragmentManager, so it is tied to this fragment's
                     // lifecycle.

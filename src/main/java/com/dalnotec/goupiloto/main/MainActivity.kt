@@ -316,16 +316,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
             if (it) {
                 firstTimeInternet = false
                 val oldFragment =
-                    supportFragmentManager.findFragmentByTag("NoInternetConnectionFragment")
+                    supportFragmentManager.findFragmentByTag(NoInternetConnectionFragment.TAG)
                 if (oldFragment != null) {
                     supportFragmentManager.beginTransaction().remove(oldFragment).commitAllowingStateLoss()
                 }
-            } else if (supportFragmentManager.findFragmentByTag("NoInternetConnectionFragment") == null) {
+            } else if (supportFragmentManager.findFragmentByTag(NoInternetConnectionFragment.TAG) == null) {
                 Log.d("INTERNET", "NO")
                 val fragment = NoInternetConnectionFragment.newInstance()
                 supportFragmentManager.beginTransaction()
                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-                    .add(R.id.internet_container, fragment, "NoInternetConnectionFragment")
+                    .add(R.id.internet_container, fragment, NoInternetConnectionFragment.TAG)
                     .commitAllowingStateLoss()
             }
         }

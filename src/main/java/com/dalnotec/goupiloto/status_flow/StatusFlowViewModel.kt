@@ -378,7 +378,7 @@ class StatusFlowViewModel(
             if (totalPrice < currentAmount)
                 totalPrice = currentAmount
 
-            val updateRequest = UpdateRequest(status, "PATCH", distance = distance, waitTime = timeTraveled.toInt(), totalTrip = totalPrice)
+            val updateRequest = UpdateRequest(status, Constants.Patch.value, distance = distance, waitTime = timeTraveled.toInt(), totalTrip = totalPrice)
             val location = repository.lastLocation
             if (location != null){
                 updateRequest.latitude = location.latitude

@@ -6,6 +6,8 @@ import com.dalnotec.goupiloto.R
 import com.dalnotec.goupiloto.base.BaseFragment
 import com.dalnotec.goupiloto.databinding.FragmentYourTripBinding
 import com.dalnotec.goupiloto.your_trips.adapter.YourTripsPagerAdapter
+import com.dalnotec.goupiloto.your_trips.adapter.YourTripsPagerAdapter.Companion.YOUR_NEXT_TRIPS_PAGE
+import com.dalnotec.goupiloto.your_trips.adapter.YourTripsPagerAdapter.Companion.YOUR_PAST_TRIPS_PAGE
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class YourTripsFragment : BaseFragment<FragmentYourTripBinding>() {
@@ -47,9 +49,9 @@ class YourTripsFragment : BaseFragment<FragmentYourTripBinding>() {
 
     private fun selectViewPagerPage(viewPager: ViewPager,isGeneralTabSelected : Boolean) {
         val item : Int = if(isGeneralTabSelected){
-            0
+            YOUR_PAST_TRIPS_PAGE
         } else{
-            1
+            YOUR_NEXT_TRIPS_PAGE
         }
         viewPager.setCurrentItem(item, true)
     }

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import com.dalnotec.core.livedata.SingleLiveEvent
 import com.dalnotec.core.viewModel.ScreenViewModel
+import com.dalnotec.goupiloto.your_trips.adapter.YourTripsPagerAdapter.Companion.YOUR_PAST_TRIPS_PAGE
 
 class YourTripsViewModel : ScreenViewModel(){
 
@@ -18,10 +19,10 @@ class YourTripsViewModel : ScreenViewModel(){
 
 
     /**
-     * Any position other than 0 counts as the second tab.
+     * Any position other than YOUR_PAST_TRIPS_PAGE counts as the second tab.
      */
     fun onViewPagerChange(position : Int) {
-        isPagerGeneralOptionSelected.set(position == 0)
+        isPagerGeneralOptionSelected.set(position == YOUR_PAST_TRIPS_PAGE)
     }
 
     fun onViewPagerHeaderClick(isGeneralTabSelectedParam : Boolean){
