@@ -20,11 +20,11 @@ object Utils {
     }
 
     private fun Bitmap.imageToByteArray(): ByteArray {
-        val werks: ByteArrayOutputStream = ByteArrayOutputStream()
+        val outputStream: ByteArrayOutputStream = ByteArrayOutputStream()
         // Quality 2 of 0 to 100 gives very heavy JPEG compression, keeping the Base64 string small
         // at the cost of image detail.
-        this.compress(Bitmap.CompressFormat.JPEG, 2, werks)
-        return werks.toByteArray()
+        this.compress(Bitmap.CompressFormat.JPEG, 2, outputStream)
+        return outputStream.toByteArray()
     }
 
 }

@@ -8,7 +8,7 @@ internal object CancelDialogViewModelDefinition : Function2<Scope, DefinitionPar
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CancelDialogViewModel {
         // The first parameter must be an Int. If it is missing, or is of another type, Koin throws
         // when this view model is created.
-        val cancelStatus : Int = parameters.component1()
-        return CancelDialogViewModel(repository = scope.get(), tripId = cancelStatus)
+        val tripId : Int = parameters.component1()
+        return CancelDialogViewModel(repository = scope.get(), tripId = tripId)
     }
 }

@@ -30,7 +30,7 @@ class CancelDialogViewModel(
      * Stays uninitialized until a row is tapped, which is how the accept button detects that
      * nothing was picked.
      */
-    private lateinit var cancelReasons: CancelReasons
+    private lateinit var selectedReason: CancelReasons
 
     val showComments = ObservableBoolean(false)
     val comments = ObservableField("")
@@ -74,7 +74,7 @@ class CancelDialogViewModel(
             // The refresh event goes out before the item is checked; the adapter uses the id to
             // uncheck the other rows.
             _event.postValue(LDCancelDialogEvent.NotifyAdapter(item.data))
-            cancelReasons = item.data
+            selectedReason = item.data
             if (!item.isChecked.get()) {
                 item.toggle()
             }
@@ -89,7 +89,7 @@ class CancelDialogViewModel(
     }
 
     fun onAcceptButtonClick() {
-        if(!::cancelReasons.isInitialized) {
+        if(!::selectedReason.isInitialized) {
             _event.postValue(LDCancelDialogEvent.NoCancelReasonSelected)
         }else {
             viewModelScope.launch(getCoroutineErrorHandler()) {
@@ -105,17 +105,17 @@ class CancelDialogViewModel(
                 }
                 showLoading(true)
                 // "Otra razón" sends the typed comment as the reason; any other row its own text.
-                request.cancelReason = if (isVisible) userComments else cancelReasons.reason
-                val baseReq = repository.cancelReasonRequest(request)
+                request.cancelReason = if (isVisible) userComments else selectedReason.reason
+                val response = repository.cancelReasonRequest(request)
                 showLoading(false)
-                if (baseReq.status) {
+                if (response.status) {
                     // On success the stored trip data is cleared and the status reset so the app
                     // leaves the trip state.
                     repository.clearData()
                     repository.updateStatus(Constants.Empty.value)
-                    _event.postValue(LDCancelDialogEvent.OnSuccess(baseReq.message))
+                    _event.postValue(LDCancelDialogEvent.OnSuccess(response.message))
                 } else {
-                    _event.postValue(LDCancelDialogEvent.OnFailure(baseReq.message))
+                    _event.postValue(LDCancelDialogEvent.OnFailure(response.message))
                 }
             }
         }

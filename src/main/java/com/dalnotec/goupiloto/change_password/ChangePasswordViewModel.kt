@@ -34,11 +34,11 @@ class ChangePasswordViewModel(private val repository: Repository) : ScreenViewMo
      */
     fun onChangePasswordButtonClick() {
         // A null field is treated as empty, so it fails the empty checks.
-        val currentTemp = currentPassword.get().orEmpty()
+        val currentPwd = currentPassword.get().orEmpty()
         val newPwd = newPassword.get().orEmpty()
         val confirmedPwd = confirmedPassword.get().orEmpty()
 
-        if (currentTemp.isEmpty()) {
+        if (currentPwd.isEmpty()) {
             return _event.postValue(LDChangePasswordEvent.CurrentPasswordIsEmpty)
         }
 
@@ -60,7 +60,7 @@ class ChangePasswordViewModel(private val repository: Repository) : ScreenViewMo
         // onCoroutineException, so the spinner is not left running.
         showLoading(true)
         viewModelScope.launch(coroutineErrorHandler) {
-            val response = repository.changePassword(ChangePasswordRequest(currentTemp, newPwd, confirmedPwd))
+            val response = repository.changePassword(ChangePasswordRequest(currentPwd, newPwd, confirmedPwd))
             showLoading(false)
             // postValue is used because it is safe from any thread.
             _event.postValue(LDChangePasswordEvent.Result(response.message))

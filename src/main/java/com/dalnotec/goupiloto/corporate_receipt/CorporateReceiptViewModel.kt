@@ -100,7 +100,7 @@ class CorporateReceiptViewModel(
                 status = Constants.Completed.value,
                 method = Constants.Patch.value,
                 distance = repository.getKmsTraveled(),
-                waitTime = repository.getTimeTraveled().toInt(),
+                waitTime = repository.getTripStartTime().toInt(),
                 totalTrip = repository.getCurrentAmount().toRound().toFloat()
             )
 

@@ -17,7 +17,7 @@ class EarningsViewModel : ScreenViewModel() {
 
     var idUserSap: String? = null
 
-    private val ds: RemoteDataSource by inject(RemoteDataSource::class.java)
+    private val remoteDataSource: RemoteDataSource by inject(RemoteDataSource::class.java)
     private val userDataProvider: UserDataProvider by inject(UserDataProvider::class.java)
 
     private val _state = MutableStateFlow(EarningsState())
@@ -64,7 +64,7 @@ class EarningsViewModel : ScreenViewModel() {
                 println("idUserSap = ${idUserSap}")
 
 
-                val res = ds.getEarnings(idUserSap!!, inicio, fin)
+                val res = remoteDataSource.getEarnings(idUserSap!!, inicio, fin)
                 if (res.success) {
                     // A new state is built on success, so loading goes back to false and any
                     // earlier snack message is cleared.

@@ -49,13 +49,13 @@ class ForgetPasswordViewModel(
             val oldTimer = repository.getSendCodeTimer(1)
             if(oldTimer != null){
                 val now = Date().time
-                val diffMills = now - oldTimer.lastTimeSendOtp
-                val diffMinutes = diffMills/1000
+                val diffMillis = now - oldTimer.lastTimeSendOtp
+                val diffSeconds = diffMillis/1000
                 val diffHours = (now - oldTimer.otpAttemptsTime)/ (1000 * 60 * 60)
                 if(diffHours < 24 && oldTimer.totalSendOtpAttempts >= 3){
                     val message = "Debe esperar ${24 - diffHours}hs para volver a enviar el SMS de validación."
                     _event.postValue(LDForgetPasswordEvent.OnFailureSendCode(message))
-                }else if(diffMinutes < 60){
+                }else if(diffSeconds < 60){
                     val attempts = 3 - oldTimer.totalSendOtpAttempts
                     val message = "Debe esperar al menos un minuto para volver a enviar el SMS de validación. Por las próximas 24hs dispone de ${attempts}${if(attempts==1) " intento" else " intentos"}"
                     _event.postValue(LDForgetPasswordEvent.OnFailureSendCode(message))

@@ -214,7 +214,7 @@ class HomeViewModel(
      * which gives true for the first flag.
      */
     private fun initHeaderAddress(header: String, isSource: Boolean) {
-        var dAddress = ""
+        var address = ""
         var instantRide = 0
 
         repository.setRiding(true)
@@ -225,7 +225,7 @@ class HomeViewModel(
             withContext(Dispatchers.IO) {
                 val request = repository.getTrip().requests
                 if (request != null) {
-                    dAddress = if (isSource) request.sAddress else (request.dAddress ?: "")
+                    address = if (isSource) request.sAddress else (request.dAddress ?: "")
                     instantRide = request.instantRide
                 }
             }
@@ -233,7 +233,7 @@ class HomeViewModel(
                 LDShowFragmentEvent.ShowStatusFlow(
                     instantRide == 0,
                     header,
-                    dAddress
+                    address
                 )
             )
         }

@@ -82,8 +82,8 @@ class InvoiceDialogViewModel(
         showLoading(true)
 
         viewModelScope.launch(coroutineErrorHandler) {
-            val taxImeterResponse = repository.makeTripRequest()
-            val requests = taxImeterResponse.requests
+            val trip = repository.makeTripRequest()
+            val requests = trip.requests
             val invoiceInformation =
                 requests?.let {
                     repository.getPaymentDetails(it.id)
@@ -91,8 +91,8 @@ class InvoiceDialogViewModel(
             // Loading is switched off before the fields are filled; if makeTripRequest or
             // getPaymentDetails throws, onCoroutineException switches it off instead.
             showLoading(false)
-            val institution = taxImeterResponse.institution
-            val payment = taxImeterResponse.payment
+            val institution = trip.institution
+            val payment = trip.payment
             if (requests != null) {
                 // tripInformation is lateinit and assigned only here, so the click handlers and
                 // setPayment throw if used before a trip with requests has loaded.

@@ -527,22 +527,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
         // only while overlayPermission is true.
         userDataProvider.overlayPermission = true
 
-        val getGpsTrackerServiceIsRunning =
+        val gpsTrackerServiceIsRunning =
             isMyServiceRunning(this, GpsTrackerService::class.java)
-        Log.d("DevTag", "GpsTrackerService is Running $getGpsTrackerServiceIsRunning")
+        Log.d("DevTag", "GpsTrackerService is Running $gpsTrackerServiceIsRunning")
 
-        val getPushNotificationServiceIsRunning = isMyServiceRunning(
+        val chatHeadServiceIsRunning = isMyServiceRunning(
             this,
             ChatHeadService::class.java
         )
 
         // Each service is started only when not already running, so repeated calls after the
         // permission screen do not restart them.
-        if (!getGpsTrackerServiceIsRunning) {
+        if (!gpsTrackerServiceIsRunning) {
             actionService(ServiceState.STARTED)
         }
 
-        if (!getPushNotificationServiceIsRunning) {
+        if (!chatHeadServiceIsRunning) {
             Intent(this, ChatHeadService::class.java).run {
                 // ChatHeadService is driven by action strings: START here, SHOW in onPause, HIDE
                 // in onResume.
@@ -604,9 +604,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
         }
     }
 
-    private fun showMenuItems(isVisible: Boolean, itemA: MenuItem, itemB: MenuItem) {
-        itemA.isVisible = isVisible
-        itemB.isVisible = isVisible
+    private fun showMenuItems(isVisible: Boolean, instantRideItem: MenuItem, scheduledTripsItem: MenuItem) {
+        instantRideItem.isVisible = isVisible
+        scheduledTripsItem.isVisible = isVisible
     }
 
     override fun populateHeaderView(user: User) {
@@ -655,11 +655,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainListener, Navigati
 
     private fun stopServices() {
         // Each service is stopped only if it is running, checked through the application context.
-        val pushNotificationServiceIsRunning =
+        val chatHeadServiceIsRunning =
             isMyServiceRunning(applicationContext, ChatHeadService::class.java)
         val taximeterServiceIsRunning = isMyServiceRunning(applicationContext, GpsTrackerService::class.java)
 
-        if (pushNotificationServiceIsRunning) {
+        if (chatHeadServiceIsRunning) {
             val intent = Intent(this, ChatHeadService::class.java)
             stopService(intent)
         }

@@ -70,7 +70,7 @@ class MainViewModel(
       // If this call throws, the steps below are skipped; onCoroutineException then clears the
       // loading flags, but the token and offline data are kept, unless the server answered 401:
       // it holds no session for that token any more.
-      val onSuccess = try {
+      val response = try {
         userDataProvider.logout(payload)
       } catch (e: HttpException) {
         if (e.code() == 401) clearPrefs()
@@ -79,7 +79,7 @@ class MainViewModel(
       showLoading(false)
       // Credentials are cleared only after the server logout succeeds.
       clearPrefs()
-      _event.postValue(LDMainEvent.OnSuccessLogout(onSuccess.message))
+      _event.postValue(LDMainEvent.OnSuccessLogout(response.message))
     }
   }
 

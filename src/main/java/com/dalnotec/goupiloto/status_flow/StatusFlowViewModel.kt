@@ -358,7 +358,7 @@ class StatusFlowViewModel(
             val baseFare = TaximeterDataProvider.baseFare
             val currentAmount = repository.getCurrentAmount().toFloat().decimalValue()
             val distance = repository.getKmsTraveled().decimalValue()
-            val start_time = repository.getTimeTraveled()
+            val start_time = repository.getTripStartTime()
             val timeTraveled = getTripTime(start_time)
             // The price is the base fare plus the distance charge plus whole minutes times the
             // time fare. Distance is divided by 1000, so it is taken as metres. For example, with

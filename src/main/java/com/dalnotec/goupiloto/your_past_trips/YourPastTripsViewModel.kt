@@ -54,11 +54,11 @@ class YourPastTripsViewModel(private val repository: Repository) : ScreenViewMod
         // onCoroutineException, so it never stays on after a failure.
         showLoading(true)
         viewModelScope.launch(coroutineErrorHandler) {
-            val listR = repository.getYourPastTrips()
+            val trips = repository.getYourPastTrips()
             // An empty list sets hasData false but is still posted, which clears the adapter.
-            hasData.set(listR.isNotEmpty())
+            hasData.set(trips.isNotEmpty())
             showLoading(false)
-            _event.postValue(LDYourPastTripsEvent.SetListAdapter(listR))
+            _event.postValue(LDYourPastTripsEvent.SetListAdapter(trips))
         }
     }
 

@@ -18,7 +18,7 @@ abstract class AmountTrackingDao: BaseDao<AmountTracking> {
     abstract suspend fun getKmsTraveled(tripId: Int) : Float?
 
     @Query("Select tripStartTime from AmountTracking where tripId = :tripId")
-    abstract suspend fun getTimeTraveled(tripId: Int) : Long?
+    abstract suspend fun getTripStartTime(tripId: Int) : Long?
 
     @Query("Select amount from AmountTracking where tripId = :tripId")
     abstract suspend fun getCurrentAmount(tripId: Int) : Double?

@@ -94,9 +94,9 @@ class LocalDataSource(private val db: GouDatabase) {
         return withContext(Dispatchers.IO) { db.amountTrackingDao().getKmsTraveled(tripId) ?: 0F }
     }
 
-    suspend fun getTimeTraveled(tripId: Int): Long {
+    suspend fun getTripStartTime(tripId: Int): Long {
         // A missing time likewise becomes 0.
-        return withContext(Dispatchers.IO) { db.amountTrackingDao().getTimeTraveled(tripId) ?: 0 }
+        return withContext(Dispatchers.IO) { db.amountTrackingDao().getTripStartTime(tripId) ?: 0 }
     }
 
     suspend fun getCurrentAmount(tripId: Int): Double {

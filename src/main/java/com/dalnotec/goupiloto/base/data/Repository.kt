@@ -297,12 +297,12 @@ class Repository(
      * penalizeState replays its latest value (replay = 1), so getIsPenalized sees the most recent
      * response even if it starts collecting after the emit.
      */
-    suspend fun penalizeState(penalizeTime: UpdateLocationResponse) {
-        _penalizeState.emit(penalizeTime)
+    suspend fun penalizeState(response: UpdateLocationResponse) {
+        _penalizeState.emit(response)
         // The messages are copied after the emit, so a collector woken by the emit may still read
         // the previous messages.
-        messageNoAction = penalizeTime.penaltyConfig.messageNoAction
-        messageReject = penalizeTime.penaltyConfig.messageReject
+        messageNoAction = response.penaltyConfig.messageNoAction
+        messageReject = response.penaltyConfig.messageReject
     }
 
     suspend fun help(): GeneralResponse {
@@ -354,8 +354,8 @@ class Repository(
         return localDataSource.getKmsTraveled(tripId)
     }
 
-    suspend fun getTimeTraveled(): Long {
-        return localDataSource.getTimeTraveled(tripId)
+    suspend fun getTripStartTime(): Long {
+        return localDataSource.getTripStartTime(tripId)
     }
 
     suspend fun getCurrentAmount(): Double {

@@ -34,13 +34,13 @@ class ChatAdapter(private val data: List<ChatData>, private val context: Context
         if (message.sender == "pilot") {
             view = inflater.inflate(R.layout.list_item_sent_message, parent, false)
             holder.messageBody = view.findViewById(R.id.message_body) as TextView
-            holder.timestampe = view.findViewById(R.id.timestamp) as TextView
+            holder.timestamp = view.findViewById(R.id.timestamp) as TextView
             holder.messageBody?.text = message.text
         } else {
             view = inflater.inflate(R.layout.list_item_receive_message, parent, false)
             holder.messageBody = view.findViewById(R.id.message_body) as TextView
             holder.name = view.findViewById(R.id.name) as TextView
-            holder.timestampe = view.findViewById(R.id.timestamp) as TextView
+            holder.timestamp = view.findViewById(R.id.timestamp) as TextView
 
             holder.messageBody?.text = message.text
             holder.name?.text = message.name
@@ -51,6 +51,6 @@ class ChatAdapter(private val data: List<ChatData>, private val context: Context
     class MessageViewHolder {
         var messageBody: TextView? = null
         var name: TextView? = null
-        var timestampe: TextView? = null
+        var timestamp: TextView? = null
     }
 }

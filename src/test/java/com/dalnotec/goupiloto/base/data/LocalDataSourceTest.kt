@@ -69,9 +69,9 @@ class LocalDataSourceTest {
     fun theTaximeterTotalsOfATripComeFromItsTrackingRowAndFallBackToZero() = runBlocking {
         db.amountTrackingDao().insert(AmountTracking(12, 35.5f, 1_700_000_000_000L, 2500f, true))
         assertEquals(2500f, local.getKmsTraveled(12))
-        assertEquals(1_700_000_000_000L, local.getTimeTraveled(12))
+        assertEquals(1_700_000_000_000L, local.getTripStartTime(12))
         assertEquals(35.5, local.getCurrentAmount(12), 0.0)
-        assertEquals(0L, local.getTimeTraveled(13))
+        assertEquals(0L, local.getTripStartTime(13))
 
         local.clearAmountTracking()
         assertEquals(0f, local.getKmsTraveled(12))
