@@ -11,9 +11,9 @@ internal object LoginModule : Function1<Module, Unit> {
    */
   override fun invoke(module: Module): Unit {
     module.apply {
-      viewModel(definition = LoginModuleFactory1)
-      viewModel(definition = LoginModuleFactory2)
-      viewModel(definition = LoginModuleFactory3)
+      viewModel(definition = CreateAccountViewModelDefinition)
+      viewModel(definition = ForgetPasswordViewModelDefinition)
+      viewModel(definition = ValidateCodeViewModelDefinition)
     }
   }
 }

@@ -6,7 +6,7 @@ import com.dalnotec.goupiloto.validate_code.ValidateCodeViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object LoginModuleFactory3 : Function2<Scope, DefinitionParameters, ValidateCodeViewModel> {
+internal object ValidateCodeViewModelDefinition : Function2<Scope, DefinitionParameters, ValidateCodeViewModel> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): ValidateCodeViewModel {
     // Same Repository lookup as the other login factories; ignored parameters make each call
     // equivalent.

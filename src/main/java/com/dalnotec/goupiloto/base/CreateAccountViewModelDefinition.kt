@@ -6,7 +6,7 @@ import com.dalnotec.goupiloto.createAccount.CreateAccountViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object LoginModuleFactory1 : Function2<Scope, DefinitionParameters, CreateAccountViewModel> {
+internal object CreateAccountViewModelDefinition : Function2<Scope, DefinitionParameters, CreateAccountViewModel> {
   /**
    * Definition parameters are ignored; callers passing parametersOf get the same result as passing
    * none.

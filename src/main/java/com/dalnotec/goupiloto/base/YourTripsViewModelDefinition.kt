@@ -5,7 +5,7 @@ import com.dalnotec.goupiloto.your_trips.YourTripsViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object MenuModuleFactory1 : Function2<Scope, DefinitionParameters, YourTripsViewModel> {
+internal object YourTripsViewModelDefinition : Function2<Scope, DefinitionParameters, YourTripsViewModel> {
   /**
    * Parameters and scope are unused; every call returns a new instance with no injected state.
    */
