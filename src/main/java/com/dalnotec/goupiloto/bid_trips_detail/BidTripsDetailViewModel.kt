@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.dalnotec.api.response.Trip
 import com.dalnotec.api.response.TripList
 import com.dalnotec.core.livedata.SingleLiveEvent
 import com.dalnotec.core.util.ErrorInformation
@@ -57,13 +56,6 @@ class BidTripsDetailViewModel(private val item: TripList,
             if (!data.status) {
                 _event.postValue(TripAlreadyAccepted)
             } else {
-                val tripRequest = Trip(1,
-                    data.darkMode,
-                    requests = data.data,
-                    distanceFare = data.distanceFare,
-                    time = data.time)
-
-
                 // After a successful bid the stored data is cleared before going home.
                 repository.clearData()
 

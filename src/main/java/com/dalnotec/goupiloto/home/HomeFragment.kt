@@ -37,7 +37,6 @@ import com.dalnotec.goupiloto.status_flow.StatusFlowFragment
 import com.dalnotec.goupiloto.taximeter.TaximeterDataProvider
 import com.dalnotec.api.response.ProvidersResponse
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -145,10 +144,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         for (provider in providerList) {
             // The car drawable is converted to a bitmap for each provider, inside the loop.
             val bitmap = AppCompatResources.getDrawable(requireContext(), R.drawable.car)!!.toBitmap()
-            val latLng = LatLng(provider.latitude, provider.longitude)
 
            val pointAnnotationOptions = PointAnnotationOptions()
-               .withPoint(Point.fromLngLat(latLng.longitude, latLng.latitude))
+               .withPoint(Point.fromLngLat(provider.longitude, provider.latitude))
                .withIconImage(bitmap)
 
            pointAnnotationManager?.create(pointAnnotationOptions)

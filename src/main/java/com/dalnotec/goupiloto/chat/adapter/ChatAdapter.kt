@@ -33,14 +33,14 @@ class ChatAdapter(private val data: List<ChatData>, private val context: Context
         // which also shows the name.
         if (message.sender == "pilot") {
             view = inflater.inflate(R.layout.list_item_sent_message, parent, false)
-            holder.messageBody = view.findViewById(R.id.message_body) as TextView
-            holder.timestamp = view.findViewById(R.id.timestamp) as TextView
+            holder.messageBody = view.findViewById(R.id.message_body)
+            holder.timestamp = view.findViewById(R.id.timestamp)
             holder.messageBody?.text = message.text
         } else {
             view = inflater.inflate(R.layout.list_item_receive_message, parent, false)
-            holder.messageBody = view.findViewById(R.id.message_body) as TextView
-            holder.name = view.findViewById(R.id.name) as TextView
-            holder.timestamp = view.findViewById(R.id.timestamp) as TextView
+            holder.messageBody = view.findViewById(R.id.message_body)
+            holder.name = view.findViewById(R.id.name)
+            holder.timestamp = view.findViewById(R.id.timestamp)
 
             holder.messageBody?.text = message.text
             holder.name?.text = message.name
