@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 
 class EarningsViewModel : ScreenViewModel() {
@@ -36,10 +35,8 @@ class EarningsViewModel : ScreenViewModel() {
      * depends on where the device is.
      */
     private fun formatDateForSearch(dateInMillis: Long): String {
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = dateInMillis
         val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
-        return dateFormat.format(calendar.timeInMillis)
+        return dateFormat.format(dateInMillis)
     }
 
     /**
