@@ -67,11 +67,9 @@ class RetrofitFactory(private val application: BaseApplication) {
 
     private fun getMoshi() = Moshi.Builder().build()
 
-    private val cache by lazy { caches.computeIfAbsent(File(application.cacheDir, "gou_cache")) { Cache(it, 5L * 1024 * 1024) } }
-
     private fun getOkHttp(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
-        builder.cache(cache)
+        builder.cache(caches.computeIfAbsent(File(application.cacheDir, "gou_cache")) { Cache(it, 5L * 1024 * 1024) })
         builder.addInterceptor(NetworkInterceptor())
 
         builder.addInterceptor(

@@ -46,11 +46,7 @@ class LocationRequestPermissionFragment : BaseFragment<FragmentLocationRequestPe
         // Only API 28 exactly and API 29 exactly get their own branches; API 30+ is handled
         // separately, and anything below 28 falls through to the fine/coarse request.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
-            if (requireContext().checkSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
-                    requireContext().checkSinglePermission(Manifest.permission.ACCESS_COARSE_LOCATION))
-                navigateToHome()
-            else
-                requireContext().checkLocationPermissionAPI28(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
+            requireContext().checkLocationPermissionAPI28(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             requireContext().checkLocationPermissionAPI29(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -66,11 +62,7 @@ class LocationRequestPermissionFragment : BaseFragment<FragmentLocationRequestPe
             else
                 requireContext().checkLocationPermissionAPI28(BASIC_PERMISSION_REQUEST)
         } else {
-            if (requireContext().checkSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
-                    requireContext().checkSinglePermission(Manifest.permission.ACCESS_COARSE_LOCATION))
-                navigateToHome()
-            else
-                requireContext().checkLocationPermissionAPI28(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
+            requireContext().checkLocationPermissionAPI28(PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)
         }
     }
 
@@ -125,8 +117,7 @@ class LocationRequestPermissionFragment : BaseFragment<FragmentLocationRequestPe
 
 
     /**
-     * When both are already granted this does nothing, so there is no result callback and no
-     * navigation from here.
+     * When both are already granted no request is made and the screen moves straight on.
      */
     fun Context.checkLocationPermissionAPI28(
             locationRequestCode: Int
@@ -140,7 +131,7 @@ class LocationRequestPermissionFragment : BaseFragment<FragmentLocationRequestPe
                     ),
                     locationRequestCode
             )
-        }
+        } else navigateToHome()
     }
 
 
